@@ -1,0 +1,182 @@
+package app.adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.birthday.ImageLoader;
+
+import categories.Category;
+
+import org.galvovel.nivermsg.R;
+
+/**
+ * items is the caller's list, which filter edits in place, while allItems is the full set that
+ * filter copies from.
+ */
+public class CategoryAdapter extends BaseAdapter {
+    public List<Category> items;
+    public Context context;
+    public LayoutInflater inflater;
+    public ArrayList<Category> allItems;
+
+    public int copied = 0, pending = 0;
+
+    public CategoryAdapter(Context context, List<Category> items) {
+        this.context = context;
+        this.items = items;
+        inflater = LayoutInflater.from(context);
+
+        allItems = new ArrayList<>();
+        allItems.addAll(items);
+
+    }
+
+    //filter by the search text
+    public void filter(String str) {
+        // A null str throws here. An empty query restores every entry of allItems, and any other
+        // query keeps names containing it, ignoring case in the default locale.
+        str = str.toLowerCase(Locale.getDefault());
+        items.clear();
+
+        if (str.length() == 0) {
+            if (str.equals("")) {
+                for (Category ci : allItems) {
+                    items.add(ci);
+                }
+            }
+        } else {
+            for (Category ci : allItems) {
+
+                if (ci.getName().toLowerCase(Locale.getDefault()).contains(str)) {
+
+                    items.add(ci);
+
+                }
+
+            }
+
+        }
+        notifyDataSetChanged();
+
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+
+    }
+
+    @Override
+    public Object getItem(int arg0) {
+        return items.get(arg0);
+    }
+
+    @Override
+    public long getItemId(int arg0) {
+        // Ids are positions, so they change whenever filter shrinks or reorders items.
+        return arg0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        ViewHolder holder;
+
+        //In this if statement, as a convertView can be used,
+        //part of the work of the later getView() calls will be reduced.
+        if (convertView == null) {
+            // Inflated without a parent, so the layout_* attributes on the row layout's root are
+            // ignored.
+            convertView = inflater.inflate(R.layout.row_categ, null);
+
+            holder = new ViewHolder();
+
+            holder.thumb = (ImageView) convertView.findViewById(R.id.thumb);
+            holder.title = (TextView) convertView.findViewById(R.id.title);
+            holder.genre = (TextView) convertView.findViewById(R.id.genre);
+            holder.tvad = (TextView) convertView.findViewById(R.id.tvad);
+            holder.relRow = (RelativeLayout) convertView.findViewById(R.id.relrow);
+
+
+            convertView.setTag(holder);
+
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        //obtaining the views
+
+        TextView title = holder.title;
+        TextView genre = holder.genre;
+
+
+        // on the first row, the current items are added to the backup list once
+        if (copied == 0) {
+            allItems.addAll(items);
+            copied = 1;
+
+        }
+
+
+        //information is obtained
+
+        try {
+            Category video = items.get(position);
+
+
+            ImageLoader.loadImage(
+                    context,
+                    "https://storage.googleapis.com/example-bucket/Aniversarios2020/categImages/audios.jpg",
+                    video.getImage(),
+                    holder.thumb
+
+            );
+
+
+            title.setTypeface(Typeface.createFromAsset(
+                    context.getAssets(), "font_um.otf"));
+            // A marquee only scrolls on a single-line view that is selected, hence the next two
+            // calls.
+            title.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            title.setSingleLine(true);
+            title.setSelected(true);
+            title.setText(video.getName());
+
+
+            genre.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            genre.setSingleLine(true);
+            genre.setSelected(true);
+            genre.setText(video.getLabel());
+
+
+        } catch (IndexOutOfBoundsException e) {
+            // A position past the end of items leaves the recycled row showing its earlier
+            // content.
+            e.printStackTrace();
+        }
+        return convertView;
+    }
+
+    public static class ViewHolder {
+        public ImageView thumb;
+        public TextView title;
+
+        public TextView genre;
+        public TextView tvad;
+        public RelativeLayout relRow;
+    }
+
+
+}

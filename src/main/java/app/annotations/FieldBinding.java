@@ -1,0 +1,43 @@
+package app.annotations;
+
+import meta.Alias;
+import meta.Marker;
+import meta.Tagged;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Repeatable;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime retention keeps bindings readable by reflection, and repeated uses on one method or
+ * constructor are wrapped in FieldBindingList.
+ */
+@Marker
+@Tagged(qualifier = Qualifier.class)
+@Documented
+@Repeatable(FieldBinding.FieldBindingList.class)
+@Retention(value = RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+public @interface FieldBinding {
+
+    // Having no default, fields must be given at every use.
+    @Alias("value")
+    String[] fields();
+
+    String[] value() default {
+            "this"
+    };
+
+    @Marker
+    @Tagged(qualifier = Qualifier.class)
+    @Documented
+    @Retention(value = RetentionPolicy.RUNTIME)
+    @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
+    @interface FieldBindingList {
+        FieldBinding[] value();
+    }
+
+}
