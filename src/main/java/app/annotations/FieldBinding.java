@@ -1,8 +1,8 @@
 package app.annotations;
 
-import meta.Alias;
-import meta.Marker;
-import meta.Tagged;
+import org.checkerframework.framework.qual.QualifierArgument;
+import org.checkerframework.framework.qual.InheritedAnnotation;
+import org.checkerframework.framework.qual.PostconditionAnnotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -15,8 +15,8 @@ import java.lang.annotation.Target;
  * Runtime retention keeps bindings readable by reflection, and repeated uses on one method or
  * constructor are wrapped in FieldBindingList.
  */
-@Marker
-@Tagged(qualifier = Qualifier.class)
+@InheritedAnnotation
+@PostconditionAnnotation(qualifier = Qualifier.class)
 @Documented
 @Repeatable(FieldBinding.FieldBindingList.class)
 @Retention(value = RetentionPolicy.RUNTIME)
@@ -24,15 +24,15 @@ import java.lang.annotation.Target;
 public @interface FieldBinding {
 
     // Having no default, fields must be given at every use.
-    @Alias("value")
+    @QualifierArgument("value")
     String[] fields();
 
     String[] value() default {
             "this"
     };
 
-    @Marker
-    @Tagged(qualifier = Qualifier.class)
+    @InheritedAnnotation
+    @PostconditionAnnotation(qualifier = Qualifier.class)
     @Documented
     @Retention(value = RetentionPolicy.RUNTIME)
     @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})

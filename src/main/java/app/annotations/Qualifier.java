@@ -1,7 +1,7 @@
 package app.annotations;
 
-import meta.Flag;
-import meta.Targets;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,10 +11,10 @@ import java.lang.annotation.Target;
 /**
  * Usable on type uses and type parameters, and value may be omitted because it defaults to empty.
  */
-@Targets({
+@SubtypeOf({
         /* Empty */
 })
-@Flag()
+@DefaultQualifierInHierarchy()
 @Retention(value = RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface Qualifier {

@@ -1,11 +1,11 @@
 package app.annotations;
 
-import meta.Scoped;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
-@Scoped(Qualifier.class)
+@PolymorphicQualifier(Qualifier.class)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 public @interface QualifierMarker {
     /* Empty */

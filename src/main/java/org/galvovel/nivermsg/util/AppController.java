@@ -2,26 +2,25 @@ package org.galvovel.nivermsg.util;
 
 import android.text.TextUtils;
 
-import d3.c_2;
+import androidx.multidex.MultiDexApplication;
 
-import h5.p_2;
-import h5.q_2;
-
-import i5.o_2;
-import i5.y_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 
 /*
     Classe da instancia do app
   A intenção dessa classe, é fornecer inicialização do objeto requesqueue e fornecer uma instância global.
  */
 
-public class AppController extends c_2 {
+public class AppController extends MultiDexApplication {
 
     /**
      * Created lazily by getRequestQueue with the application context, so it outlives any activity.
      */
-    public q_2 requestQueue;
-    public o_2 imageLoader;
+    public RequestQueue requestQueue;
+    public ImageLoader imageLoader;
     /**
      * Set in onCreate. getInstance returns null until the application has been created.
      */
@@ -39,18 +38,18 @@ public class AppController extends c_2 {
         return instance;
     }
 
-    public q_2 getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = y_2.c(getApplicationContext(), null);
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         } else {
-            requestQueue.f().clear();
+            requestQueue.getCache().clear();
         }
         return requestQueue;
     }
 
-    public <T> void addToRequestQueue(p_2<T> req) {
-        req.V(TAG);
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req) {
+        req.setTag(TAG);
+        getRequestQueue().add(req);
 
     }
 
@@ -58,9 +57,9 @@ public class AppController extends c_2 {
      * A null or empty tag falls back to TAG, so such requests are cancelled with
      * cancelPendingRequests(TAG).
      */
-    public <T> void addToRequestQueue(p_2<T> req, String tag) {
-        req.V(TextUtils.isEmpty(tag) ? TAG : tag);
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
+        req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(req);
     }
 
     /**
@@ -68,7 +67,7 @@ public class AppController extends c_2 {
      */
     public void cancelPendingRequests(Object tag) {
         if (requestQueue != null) {
-            requestQueue.d(tag);
+            requestQueue.cancelAll(tag);
         }
     }
 }
