@@ -26,15 +26,22 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import grid.GridItem;
 
-import h5.r_2;
-import h5.w_2;
-import h5.x_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonArrayRequest;
 
-import i5.q_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
-import i9.g_2;
-import i9.j_2;
-import i9.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -47,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import favorites.FavVideoStore;
+import videostore.FavVideoStore;
 import media.MediaItem;
 import app.adapter.MessageAdapter;
 import model.VideoItem;
@@ -70,8 +77,8 @@ public class Videos extends AppCompatActivity {
     public List<model.VideoItem> videoItems = new ArrayList<model.VideoItem>();
     public List<model.VideoItem> categoryItems = new ArrayList<model.VideoItem>();
     public List<GridItem> gridItems;
-    public favorites.FavVideoStore favoritesStore;
-    public t9.a_2 viewHelper;
+    public FavVideoStore favoritesStore;
+    public InterstitialAd viewHelper;
     public String categoryImageUrl, currentImage, currentName;
     public int lastScrollPos;
     public ProgressDialog progressDialog;
@@ -88,8 +95,8 @@ public class Videos extends AppCompatActivity {
     public com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton
             favoritesFab;
     public LinearLayout adContainer;
-    public categories.CategoryAdapter categoryAdapter;
-    public videos.VideoAdapter videoAdapter;
+    public adapters.VideoAdapter categoryAdapter;
+    public adapters.VideoAdapter videoAdapter;
 
     /**
      * Limpar títulos.
@@ -155,8 +162,8 @@ public class Videos extends AppCompatActivity {
      */
     private void onFavoritesClick(View view) {
         if (favoritesStore.getFavorites().size() == 0) {
-            yf.b_2.d(context, getResources()
-                    .getString(R.string.nenhum), yf.b_2.h, 0).show();
+            MDToast.makeText(context, getResources()
+                    .getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
         } else {
             openFavorites();
         }
@@ -208,15 +215,15 @@ public class Videos extends AppCompatActivity {
      */
     public void hideFabs() {
         if (fabsVisible == 1) {
-            final z6.c_2 technique = z6.c_2.SlideOutDown;
+            final Techniques technique = Techniques.SlideOutDown;
 
-            final z6.d_2.b_2 categoryAnimation = new z6.d_2.b_2(technique);
-            categoryAnimation.c = 100L;
-            categoryAnimation.j(categoryFab);
+            final YoYo.AnimationComposer categoryAnimation = YoYo.with(technique);
+            categoryAnimation.duration(100L);
+            categoryAnimation.playOn(categoryFab);
 
-            final z6.d_2.b_2 favoritesAnimation = new z6.d_2.b_2(technique);
-            favoritesAnimation.c = 100L;
-            favoritesAnimation.j(favoritesFab);
+            final YoYo.AnimationComposer favoritesAnimation = YoYo.with(technique);
+            favoritesAnimation.duration(100L);
+            favoritesAnimation.playOn(favoritesFab);
 
             fabsVisible = 0;
         }
@@ -246,9 +253,9 @@ public class Videos extends AppCompatActivity {
 
         if (getSupportActionBar() != null) {
             // The actionbar methods are called with true here.
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Views must exist before setupListeners, which attaches listeners to them, starts the
@@ -293,7 +300,7 @@ public class Videos extends AppCompatActivity {
         // Título
         try {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().z0("Vídeos");
+                getSupportActionBar().setTitle("Vídeos");
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -337,7 +344,7 @@ public class Videos extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 // A refresh reloads whichever list is on screen. In category mode it uses the
-                // static currentUrl, which holds the last tapped item's URL.
+                // static currentUrl, which holds the category's URL.
                 if (viewMode == 0) {
                     loadMainVideos();
                 } else if (viewMode == 1) {
@@ -366,8 +373,8 @@ public class Videos extends AppCompatActivity {
         // need FLAG_ACTIVITY_NEW_TASK.
         context = getBaseContext();
         adContainer = (LinearLayout) findViewById(R.id.ads);
-        videoAdapter = new videos.VideoAdapter(context, videoItems);
-        categoryAdapter = new categories.CategoryAdapter(context, categoryItems);
+        videoAdapter = new adapters.VideoAdapter(context, videoItems);
+        categoryAdapter = new adapters.VideoAdapter(context, categoryItems);
         swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         mainLayout = (RelativeLayout) findViewById(R.id.relgeral);
         mainGrid = (GridView) findViewById(R.id.gv);
@@ -436,7 +443,9 @@ public class Videos extends AppCompatActivity {
                     currentName = cleanTitle(name);
 
                     final MediaItem _m = new MediaItem();
-                    _m.url = Videos.currentUrl;
+                    _m.videoUrl = Videos.currentUrl;
+                    // The category's address goes back, so a refresh reloads the category.
+                    Videos.currentUrl = currentUrl;
                     _m.title = currentName;
                     _m.subtitle = currentDescription;
                     _m.studio = "";
@@ -459,7 +468,7 @@ public class Videos extends AppCompatActivity {
                 } else {
                     try {
                         if (getSupportActionBar() != null) {
-                            getSupportActionBar().z0(currentName);
+                            getSupportActionBar().setTitle(currentName);
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
@@ -492,11 +501,11 @@ public class Videos extends AppCompatActivity {
         swipeRefresh.setRefreshing(true);
 
         // Making json array request
-        final q_2 req = new q_2(currentUrl,
-                new r_2.b_2<JSONArray>() {
+        final JsonArrayRequest req = new JsonArrayRequest(currentUrl,
+                new Response.Listener<JSONArray>() {
 
                     @Override
-                    public void b(final JSONArray response) {
+                    public void onResponse(final JSONArray response) {
                         Log.d(TAG, response.toString());
                         // The spinner stays on while parsing and is turned off after the adapter
                         // is notified.
@@ -537,21 +546,21 @@ public class Videos extends AppCompatActivity {
 
                         swipeRefresh.setRefreshing(false);
                     }
-                }, new r_2.a_2() {
+                }, new Response.ErrorListener() {
 
             // On a failed request the same request is sent once more. A second failure only stops
             // the spinner, and no further attempt is made.
             @Override
-            public void c(final w_2 error) {
-                x_2.b(TAG, "Error: " + error.getMessage());
+            public void onErrorResponse(final VolleyError error) {
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
                 swipeRefresh.setRefreshing(false);
 
-                final q_2 req =
-                        new q_2(currentUrl,
-                                new r_2.b_2<JSONArray>() {
+                final JsonArrayRequest req =
+                        new JsonArrayRequest(currentUrl,
+                                new Response.Listener<JSONArray>() {
 
                                     @Override
-                                    public void b(final JSONArray response) {
+                                    public void onResponse(final JSONArray response) {
                                         Log.d(TAG, response.toString());
                                         swipeRefresh.setRefreshing(true);
                                         // Parsing json
@@ -589,11 +598,11 @@ public class Videos extends AppCompatActivity {
 
                                         swipeRefresh.setRefreshing(false);
                                     }
-                                }, new r_2.a_2() {
+                                }, new Response.ErrorListener() {
 
                             @Override
-                            public void c(final w_2 error) {
-                                x_2.b(TAG, "Error: " + error.getMessage());
+                            public void onErrorResponse(final VolleyError error) {
+                                VolleyLog.d(TAG, "Error: " + error.getMessage());
                                 swipeRefresh.setRefreshing(false);
                             }
                         }
@@ -643,7 +652,7 @@ public class Videos extends AppCompatActivity {
 
                 try {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().z0(currentName);
+                        getSupportActionBar().setTitle(currentName);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -671,11 +680,11 @@ public class Videos extends AppCompatActivity {
         swipeRefresh.setRefreshing(true);
 
         // Making json array request
-        final q_2 req = new q_2(decodeBaseUrl(baseUrl),
-                new r_2.b_2<JSONArray>() {
+        final JsonArrayRequest req = new JsonArrayRequest(decodeBaseUrl(baseUrl),
+                new Response.Listener<JSONArray>() {
 
                     @Override
-                    public void b(final JSONArray response) {
+                    public void onResponse(final JSONArray response) {
                         Log.d(TAG, response.toString());
                         swipeRefresh.setRefreshing(true);
 
@@ -705,20 +714,20 @@ public class Videos extends AppCompatActivity {
 
                         swipeRefresh.setRefreshing(false);
                     }
-                }, new r_2.a_2() {
+                }, new Response.ErrorListener() {
 
             // One retry with the same handlers. A second failure only stops the spinner.
             @Override
-            public void c(final w_2 error) {
-                x_2.b(TAG, "Error: " + error.getMessage());
+            public void onErrorResponse(final VolleyError error) {
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
                 swipeRefresh.setRefreshing(false);
 
-                final q_2 req =
-                        new q_2(decodeBaseUrl(baseUrl),
-                                new r_2.b_2<JSONArray>() {
+                final JsonArrayRequest req =
+                        new JsonArrayRequest(decodeBaseUrl(baseUrl),
+                                new Response.Listener<JSONArray>() {
 
                                     @Override
-                                    public void b(final JSONArray response) {
+                                    public void onResponse(final JSONArray response) {
                                         Log.d(TAG, response.toString());
                                         swipeRefresh.setRefreshing(true);
 
@@ -745,11 +754,11 @@ public class Videos extends AppCompatActivity {
 
                                         swipeRefresh.setRefreshing(false);
                                     }
-                                }, new r_2.a_2() {
+                                }, new Response.ErrorListener() {
 
                             @Override
-                            public void c(final w_2 error) {
-                                x_2.b(TAG, "Error: " + error.getMessage());
+                            public void onErrorResponse(final VolleyError error) {
+                                VolleyLog.d(TAG, "Error: " + error.getMessage());
                                 swipeRefresh.setRefreshing(false);
                             }
                         }
@@ -770,22 +779,23 @@ public class Videos extends AppCompatActivity {
 
     public final void loadBannerAd() {
         /* Banner Ad */
-        l_2 adView = new j_2(context);
+        BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        adView.setAdSize(i9.h_2.q);
+        adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
-        final g_2.a_2 builder = new g_2.a_2();
-        final g_2 adRequest = new g_2(builder);
-        adView.c(adRequest);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         // If the banner fails, the footer ad is added to the same container. The failed banner
         // view is not removed.
-        adView.setAdListener(new i9.d_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
             }
 
             // Falha no banner: carrega o anúncio de rodapé
-            public void x(final int i2) {
+            @Override
+            public void onAdFailedToLoad(final int i2) {
                 loadFooterAd();
             }
         });
@@ -793,17 +803,17 @@ public class Videos extends AppCompatActivity {
 
     public final void loadFooterAd() {
         /* Footer Ad */
-        final l_2 adView = new j_2(context);
+        final BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_FOOTER_AD_UNIT_ID");
-        adView.setAdSize(i9.h_2.k);
+        adView.setAdSize(AdSize.LARGE_BANNER);
 
         adContainer.addView(adView);
         // Centering is set only when the footer ad is added.
         adContainer.setGravity(Gravity.CENTER);
 
-        final g_2.a_2 builder = new g_2.a_2();
-        final g_2 adRequest = new g_2(builder);
-        adView.c(adRequest);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 
     public final void openFavorites() {
@@ -822,15 +832,15 @@ public class Videos extends AppCompatActivity {
         // This mirrors hideFabs. It slides both buttons in only when they are hidden. fabsVisible
         // starts at 0 as a static default.
         if (fabsVisible == 0) {
-            final z6.c_2 technique = z6.c_2.SlideInUp;
+            final Techniques technique = Techniques.SlideInUp;
 
-            final z6.d_2.b_2 categoryAnimation = new z6.d_2.b_2(technique);
-            categoryAnimation.c = 100L;
-            categoryAnimation.j(categoryFab);
+            final YoYo.AnimationComposer categoryAnimation = YoYo.with(technique);
+            categoryAnimation.duration(100L);
+            categoryAnimation.playOn(categoryFab);
 
-            final z6.d_2.b_2 favoritesAnimation = new z6.d_2.b_2(technique);
-            favoritesAnimation.c = 100L;
-            favoritesAnimation.j(favoritesFab);
+            final YoYo.AnimationComposer favoritesAnimation = YoYo.with(technique);
+            favoritesAnimation.duration(100L);
+            favoritesAnimation.playOn(favoritesFab);
 
             fabsVisible = 1;
         }

@@ -54,7 +54,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import app.birthday.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
@@ -68,10 +68,9 @@ import java.net.URLConnection;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import favdb.FavVideoStore;
+import videostore.FavVideoStore;
 import favorites.FavoritesStore;
 import app.birthday.AnalyticsTracker;
-import helpers.ImageLoadHelper;
 import media.MediaItem;
 import media.MediaUtils;
 import org.galvovel.nivermsg.R;
@@ -542,7 +541,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
 
     private void loadCoverImage(String uriString){
         // The cover stays over a hidden video until setPlaybackMode or updateControls changes it.
-        ImageLoadHelper.loadImage(LocalPlayerActivity.this, uriString, "", mCoverArt);
+        app.birthday.ImageLoader.loadImage(LocalPlayerActivity.this, uriString, "", mCoverArt);
         mCoverArt.setVisibility(View.VISIBLE);
         mVideoView.setVisibility(View.INVISIBLE);
     }
