@@ -180,6 +180,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
         }
 
         setContentView(R.layout.player_activity);
+        setSupportActionBar(findViewById(R.id.toolbar));
         sc1 = (ScrollView)findViewById(R.id.sc1);
         mPlaybackMode = PlaybackMode.LOCAL;
         
@@ -908,9 +909,8 @@ public class LocalPlayerActivity extends AppCompatActivity {
                 
                 Point size = MediaUtils.getScreenSize(this);
                 
-		    	// Fullscreen height is the screen height plus the action bar height. With no
-		    	// action bar this throws, and the catch below leaves the video's previous layout
-		    	// params in place.
+		    	// Fullscreen height is the screen height plus the height of the action bar, the
+		    	// toolbar that onCreate sets.
 		    	RelativeLayout.LayoutParams mLp = new RelativeLayout.LayoutParams(size.x,size.y+getSupportActionBar().getHeight());
 		        mLp.addRule(RelativeLayout.CENTER_IN_PARENT);
 		        mVideoView.setLayoutParams(mLp);
