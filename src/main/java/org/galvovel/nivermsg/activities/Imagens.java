@@ -20,17 +20,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
-import h5.r_2;
-import h5.w_2;
-import h5.x_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
-import i5.q_2;
-import i5.y_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import i9.g_2;
-import i9.j_2;
-import i9.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -54,11 +58,12 @@ import adapters.VideoAdapter;
 
 import app.birthday.AnalyticsTracker;
 
-import data.FavoritesDatabase;
+import imagefav.ImageRepository;
 
-import models.VideoItem;
+import model.VideoItem;
 
-import z6.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 public class Imagens extends AppCompatActivity {
     public static final String TAG = Imagens.class.getSimpleName();
@@ -69,7 +74,7 @@ public class Imagens extends AppCompatActivity {
     ImageGridAdapter menuAdapter;
     VideoAdapter imageAdapter;
     List<VideoItem> items = new ArrayList<>();
-    FavoritesDatabase favoriteStore;
+    ImageRepository favoriteStore;
     FloatingActionButton backButton, favoritesButton;
     SwipeRefreshLayout swipeRefresh;
     String selectedName;
@@ -185,11 +190,12 @@ public class Imagens extends AppCompatActivity {
                     selectedCategory = item.getTitle();
                     try {
                         if (getWindowManager() != null) {
-                            getSupportActionBar().z0(selectedCategory);
+                            getSupportActionBar().setTitle(selectedCategory);
                         }
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
+                    openImage(selectedName);
                 }
             });
 
@@ -199,9 +205,9 @@ public class Imagens extends AppCompatActivity {
 
             // Each entry needs titulo, image, link_img, stream and status. An entry missing any of
             // them is dropped, and only status "1" is kept.
-            q_2 jsonReq = new q_2(currentUrl, new r_2.b_2<JSONArray>() {
+            JsonArrayRequest jsonReq = new JsonArrayRequest(currentUrl, new Response.Listener<JSONArray>() {
                 @Override
-                public void b(JSONArray response) {
+                public void onResponse(JSONArray response) {
                     Log.d(TAG, response.toString());
                     swipeRefresh.setRefreshing(true);
                     for (int i = 0; i < response.length(); i++) {
@@ -224,10 +230,10 @@ public class Imagens extends AppCompatActivity {
                     swipeRefresh.setRefreshing(false);
                     gridView.setAdapter(imageAdapter);
                 }
-            }, new r_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void c(w_2 error) {
-                    x_2.b(TAG, "Error: " + error.getMessage());
+                public void onErrorResponse(VolleyError error) {
+                    VolleyLog.d(TAG, "Error: " + error.getMessage());
                     swipeRefresh.setRefreshing(false);
                 }
             });
@@ -255,13 +261,13 @@ public class Imagens extends AppCompatActivity {
         // animState makes slide-out and slide-in alternate, so repeated scroll events do not
         // restart the same animation. It is static, so every instance of this screen shares it.
         if (animState == 1) {
-            z6.d_2.b_2 backAnimation = new z6.d_2.b_2(c_2.SlideOutDown);
-            backAnimation.c = 100L;
-            backAnimation.j(backButton);
+            YoYo.AnimationComposer backAnimation = YoYo.with(Techniques.SlideOutDown);
+            backAnimation.duration(100L);
+            backAnimation.playOn(backButton);
 
-            z6.d_2.b_2 favoritesAnimation = new z6.d_2.b_2(c_2.SlideOutDown);
-            favoritesAnimation.c = 100L;
-            favoritesAnimation.j(favoritesButton);
+            YoYo.AnimationComposer favoritesAnimation = YoYo.with(Techniques.SlideOutDown);
+            favoritesAnimation.duration(100L);
+            favoritesAnimation.playOn(favoritesButton);
             animState = 0;
         }
     }
@@ -317,7 +323,7 @@ public class Imagens extends AppCompatActivity {
     private void initViews() {
         context = getBaseContext();
         adContainer = findViewById(R.id.ads);
-        favoriteStore = new FavoritesDatabase(context);
+        favoriteStore = new ImageRepository(context);
         // Both adapters wrap the same items list, so items.clear() or add() in any loader changes
         // what either adapter shows.
         imageAdapter = new VideoAdapter(context, items);
@@ -341,8 +347,8 @@ public class Imagens extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // With no favorites stored, a message is shown instead of opening an empty list.
-                if (favoriteStore.getFavorites().size() == 0) {
-                    yf.b_2.d(context, getResources().getString(R.string.nenhum), yf.b_2.h, 0).show();
+                if (favoriteStore.getAll().size() == 0) {
+                    MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
                 } else {
                     openFavorites();
                 }
@@ -370,9 +376,9 @@ public class Imagens extends AppCompatActivity {
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // initViews must run first, because setupListeners and loadHome use gridView,
         // swipeRefresh, backButton and adContainer.
@@ -399,9 +405,9 @@ public class Imagens extends AppCompatActivity {
                 if (alternate) {
                     // The title goes back to "Imagens" on every resume, replacing a category title
                     // set by a tap.
-                    getSupportActionBar().z0("Imagens");
+                    getSupportActionBar().setTitle("Imagens");
                 } else {
-                    getSupportActionBar().z0("Imagens");
+                    getSupportActionBar().setTitle("Imagens");
                 }
             }
         } catch (NullPointerException e) {
@@ -425,7 +431,7 @@ public class Imagens extends AppCompatActivity {
                 selectedCategory = item.getTitle();
                 try {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().z0(selectedCategory);
+                        getSupportActionBar().setTitle(selectedCategory);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -438,9 +444,9 @@ public class Imagens extends AppCompatActivity {
         swipeRefresh.setRefreshing(true);
 
         // Method 0 is GET
-        i5.x_2 menuReq = new i5.x_2(0, url, new r_2.b_2<String>() {
+        StringRequest menuReq = new StringRequest(0, url, new Response.Listener<String>() {
             @Override
-            public void b(String response) {
+            public void onResponse(String response) {
                 String sResponse = response;
                 // Replaces the opening of a {"fraseCAT":[...]} or {"fraseIMG":[...]} wrapper with
                 // a bare "[", so the body is read as a JSONArray.
@@ -494,13 +500,11 @@ public class Imagens extends AppCompatActivity {
                             // The adapter is chosen after every item, by the last stream type read
                             if (menu) {
                                 gridView.setAdapter(null);
-                                imageAdapter = null;
                                 swipeRefresh.setRefreshing(false);
                                 gridView.setAdapter(menuAdapter);
                                 backButton.setVisibility(View.VISIBLE);
                             } else {
                                 gridView.setAdapter(null);
-                                menuAdapter = null;
                                 gridView.setAdapter(imageAdapter);
                                 gridView.setNumColumns(1);
                             }
@@ -511,13 +515,13 @@ public class Imagens extends AppCompatActivity {
                     }
                 }
             }
-        }, new r_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void c(w_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 System.out.println("" + error);
             }
         });
-        y_2.c(context, null).a(menuReq);
+        Volley.newRequestQueue(context).add(menuReq);
         // Also set before the response, so a category's own contents count as the top level until
         // openImage sets 1.
         viewMode = 0;
@@ -538,7 +542,7 @@ public class Imagens extends AppCompatActivity {
                 selectedCategory = item.getTitle();
                 try {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().z0(selectedCategory);
+                        getSupportActionBar().setTitle(selectedCategory);
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -561,9 +565,9 @@ public class Imagens extends AppCompatActivity {
         Log.e("link111", decodeReversedBase64(encodedLink));
 
         // Method 0 is GET
-        i5.x_2 imageSearch = new i5.x_2(0, decodeReversedBase64(encodedLink), new r_2.b_2<String>() {
+        StringRequest imageSearch = new StringRequest(0, decodeReversedBase64(encodedLink), new Response.Listener<String>() {
             @Override
-            public void b(String response) {
+            public void onResponse(String response) {
                 String sResponse = response;
                 sResponse = sResponse.replaceAll("\\{\"fraseCAT\":\\[", "[");
                 sResponse = sResponse.replaceAll("\\{\"fraseIMG\":\\[", "[");
@@ -593,9 +597,8 @@ public class Imagens extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         }
-                        // loadMenu sets either imageAdapter or menuAdapter to null depending on
-                        // the stream type. Creating the adapter here gives the home list a live
-                        // adapter again after any category visit.
+                        // Creating the adapter here gives the home list a fresh adapter after any
+                        // category visit.
                         imageAdapter = new VideoAdapter(context, items);
                         gridView.setAdapter(imageAdapter);
                         swipeRefresh.setRefreshing(false);
@@ -604,48 +607,49 @@ public class Imagens extends AppCompatActivity {
                     }
                 }
             }
-        }, new r_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void c(w_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 System.out.println("" + error);
             }
         });
-        y_2.c(context, null).a(imageSearch);
+        Volley.newRequestQueue(context).add(imageSearch);
         // Set before the response arrives, so back leaves the screen while the home list is still
         // loading.
         viewMode = 0;
     }
 
     private void loadBannerAd() {
-        l_2 bannerAd = new j_2(context);
+        BaseAdView bannerAd = new AdView(context);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        bannerAd.setAdSize(i9.h_2.q);
+        bannerAd.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(bannerAd);
-        g_2.a_2 builder = new g_2.a_2();
-        g_2 bannerRequest = new g_2(builder);
-        bannerAd.c(bannerRequest);
-        bannerAd.setAdListener(new i9.d_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest bannerRequest = builder.build();
+        bannerAd.loadAd(bannerRequest);
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
             }
 
             // When this callback reports an error code, a second banner is added to the same
             // container.
-            public void x(int errorCode) {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
                 loadSecondBannerAd();
             }
         });
     }
 
     private void loadSecondBannerAd() {
-        l_2 bannerAd = new j_2(context);
+        BaseAdView bannerAd = new AdView(context);
         bannerAd.setAdUnitId("YOUR_SECOND_BANNER_AD_UNIT_ID");
-        bannerAd.setAdSize(i9.h_2.k);
+        bannerAd.setAdSize(AdSize.BANNER);
         adContainer.addView(bannerAd);
         adContainer.setGravity(Gravity.CENTER);
-        g_2.a_2 builder = new g_2.a_2();
-        g_2 bannerRequest = new g_2(builder);
-        bannerAd.c(bannerRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest bannerRequest = builder.build();
+        bannerAd.loadAd(bannerRequest);
     }
 
     private void broadcastColor() {
@@ -660,13 +664,13 @@ public class Imagens extends AppCompatActivity {
     public void slideInButtons() {
         // Runs only when the buttons are out (animState 0) and marks them as in.
         if (animState == 0) {
-            z6.d_2.b_2 backAnimation = new z6.d_2.b_2(c_2.SlideInUp);
-            backAnimation.c = 100L;
-            backAnimation.j(backButton);
+            YoYo.AnimationComposer backAnimation = YoYo.with(Techniques.SlideInUp);
+            backAnimation.duration(100L);
+            backAnimation.playOn(backButton);
 
-            z6.d_2.b_2 favoritesAnimation = new z6.d_2.b_2(c_2.SlideInUp);
-            favoritesAnimation.c = 100L;
-            favoritesAnimation.j(favoritesButton);
+            YoYo.AnimationComposer favoritesAnimation = YoYo.with(Techniques.SlideInUp);
+            favoritesAnimation.duration(100L);
+            favoritesAnimation.playOn(favoritesButton);
             animState = 1;
         }
     }

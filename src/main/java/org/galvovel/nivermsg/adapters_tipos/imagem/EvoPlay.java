@@ -31,17 +31,22 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import database.FavoritesDatabase;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
 import favorites.FavoritesManager;
 
 import app.birthday.AnalyticsTracker;
 import app.birthday.ImageLoader;
 
-import i9.g_2;
-import i9.j_2;
-import i9.n_2;
-import i9.o_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -56,9 +61,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Objects;
 
-import x0.h0_2;
+import androidx.core.app.ShareCompat;
 
-import z6.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 /**
  * Shows the image named by the "link" extra and lets the user favorite it or download and share
@@ -87,13 +93,13 @@ public class EvoPlay extends AppCompatActivity {
     public TextView songNameView;
     public TextView secondTextView;
     public TextView thirdTextView;
-    public t9.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String logTag = "AdLoader";
 
     public static final int PROGRESS_DIALOG = 0;
     public ProgressDialog progressDialog;
     public ScreenStateReceiver screenReceiver;
-    public j_2 bannerAd;
+    public AdView bannerAd;
 
     /**
      * Records in the "MyScreen" preferences whether the screen is on ("sim") or off ("não").
@@ -120,14 +126,14 @@ public class EvoPlay extends AppCompatActivity {
     /**
      * Does nothing when no interstitial has loaded or the last one was used.
      */
-    public final void showInterstitial() { if (interstitialAd != null) { interstitialAd.i(this);
+    public final void showInterstitial() { if (interstitialAd != null) { interstitialAd.show(this);
     }}
 
     public final void loadInterstitial(Activity activity) {
-        g_2.a_2 adRequestBuilder = new g_2.a_2();
-        t9.a_2.e(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new g_2(adRequestBuilder), new t9.b_2() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequestBuilder.build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(@o0_2 o_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d(logTag, loadAdError.toString());
                 // Clearing the reference makes showInterstitial a no-op and lets back presses fall
                 // through to the default behaviour.
@@ -135,12 +141,12 @@ public class EvoPlay extends AppCompatActivity {
             }
 
             @Override
-            public void b(@o0_2 t9.a_2 ad) {
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
                 interstitialAd = ad;
                 Log.i(logTag, "onAdLoaded");
-                interstitialAd.f(new n_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d(logTag, "Ad dismissed fullscreen content.");
                         // A shown interstitial cannot be reused, so the reference is dropped
                         // before finishing.
@@ -149,7 +155,7 @@ public class EvoPlay extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(i9.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e(logTag, "Ad failed to show fullscreen content.");
                         // If the ad fails to show, the activity stays open and the next back press
                         // uses the default behaviour.
@@ -157,17 +163,17 @@ public class EvoPlay extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                         Log.d(logTag, "Ad was clicked.");
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdImpression() {
                         Log.d(logTag, "Ad recorded an impression.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d(logTag, "Ad showed fullscreen content.");
                     }
                 });
@@ -209,16 +215,16 @@ public class EvoPlay extends AppCompatActivity {
 		// the receiving app open the content URI.
 		Uri uri = FileProvider.getUriForFile(appContext, packageName, file);
 		if (isGif) {
-			h0_2.b_2 shareBuilder = new h0_2.b_2(play);
-			shareBuilder.b.setType("image/gif");
-			startActivity(shareBuilder.u("Message").t(uri)
-					.o("Compartilhar usando...").j()
+			ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(play);
+			shareBuilder.setType("image/gif");
+			startActivity(shareBuilder.setSubject("Message").setStream(uri)
+					.setChooserTitle("Compartilhar usando...").createChooserIntent()
 					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 		} else {
-			h0_2.b_2 shareBuilder = new h0_2.b_2(play);
-			shareBuilder.b.setType("image/*");
-			startActivity(shareBuilder.u("Message").t(uri)
-					.o("Compartilhar usando...").j()
+			ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(play);
+			shareBuilder.setType("image/*");
+			startActivity(shareBuilder.setSubject("Message").setStream(uri)
+					.setChooserTitle("Compartilhar usando...").createChooserIntent()
 					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 		}
 	}
@@ -227,20 +233,20 @@ public class EvoPlay extends AppCompatActivity {
 		String packageName = getPackageName();
 		Uri uri = FileProvider.getUriForFile(appContext, packageName, file);
 		if (isGif) {
-			h0_2.b_2 shareBuilder = new h0_2.b_2(play);
-			shareBuilder.b.setType("image/gif");
+			ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(play);
+			shareBuilder.setType("image/gif");
 			startActivity(shareBuilder
-					.u(appContext.getString(org.galvovel.nivermsg.R.string.app_name))
-					.t(uri).o("Compartilhar usando...").v(extra)
-					.j()
+					.setSubject(appContext.getString(org.galvovel.nivermsg.R.string.app_name))
+					.setStream(uri).setChooserTitle("Compartilhar usando...").setText(extra)
+					.createChooserIntent()
 					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 		} else {
-			h0_2.b_2 shareBuilder = new h0_2.b_2(play);
-			shareBuilder.b.setType("image/*");
+			ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(play);
+			shareBuilder.setType("image/*");
 			startActivity(shareBuilder
-					.u(appContext.getString(org.galvovel.nivermsg.R.string.app_name))
-					.t(uri).o("Compartilhar usando...").v(extra)
-					.j()
+					.setSubject(appContext.getString(org.galvovel.nivermsg.R.string.app_name))
+					.setStream(uri).setChooserTitle("Compartilhar usando...").setText(extra)
+					.createChooserIntent()
 					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 		}
 	}
@@ -312,8 +318,8 @@ public void onCreate(Bundle savedInstanceState) {
         Toolbar toolbar = findViewById(org.galvovel.nivermsg.R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         appContext = getBaseContext();
         favStore = new FavoritesDatabase(appContext);
@@ -357,7 +363,7 @@ public void onCreate(Bundle savedInstanceState) {
 
         try {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().z0(category);
+                getSupportActionBar().setTitle(category);
             }
         } catch (NullPointerException npe) {
             npe.printStackTrace();
@@ -380,10 +386,10 @@ public void onCreate(Bundle savedInstanceState) {
 
 				try {
 					mainImage.setVisibility(View.VISIBLE);
-                    c_2 animalType = c_2.SlideInLeft;
-                    z6.d_2.b_2 slide = new z6.d_2.b_2(animalType);
-					slide.c = (long) 1000;
-                    slide.j(mainImage);
+                    Techniques animalType = Techniques.SlideInLeft;
+                    YoYo.AnimationComposer slide = YoYo.with(animalType);
+					slide.duration((long) 1000);
+                    slide.playOn(mainImage);
 
 
 				} catch (Exception e1) {
@@ -404,17 +410,17 @@ public void onCreate(Bundle savedInstanceState) {
 						@Override
 						public void run() {
 						shareButton.setVisibility(View.VISIBLE);
-                        c_2 animalType = c_2.SlideInRight;
-                        z6.d_2.b_2 slide = new z6.d_2.b_2(animalType);
-						slide.c = (long) 700;
-                        slide.j(shareButton);
+                        Techniques animalType = Techniques.SlideInRight;
+                        YoYo.AnimationComposer slide = YoYo.with(animalType);
+						slide.duration((long) 700);
+                        slide.playOn(shareButton);
 
 							// Fav
 
 								favButton.setVisibility(View.VISIBLE);
-                                z6.d_2.b_2 slideF = new z6.d_2.b_2(animalType);
-								slideF.c = (long) 700;
-                                slideF.j(favButton);
+                                YoYo.AnimationComposer slideF = YoYo.with(animalType);
+								slideF.duration((long) 700);
+                                slideF.playOn(favButton);
 
 						}
 					}, 300);
@@ -429,25 +435,25 @@ public void onCreate(Bundle savedInstanceState) {
         }
 
         // Create a new banner ad view.
-        bannerAd = new j_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        bannerAd.setAdSize(i9.h_2.o);
+        bannerAd.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
         // Add the ad view to the ad container.
         adContainer.addView(bannerAd);
         adContainer.setVisibility(View.VISIBLE);
 
         // Start loading the ad in the background.
-        g_2.a_2 adRequestBuilder = new g_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
 
-        g_2 adRequest = new g_2(adRequestBuilder);
-        bannerAd.c(adRequest);
+        AdRequest adRequest = adRequestBuilder.build();
+        bannerAd.loadAd(adRequest);
 
 
-        bannerAd.setAdListener(new i9.d_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
 
             }
 

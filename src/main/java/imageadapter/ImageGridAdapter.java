@@ -1,0 +1,54 @@
+package imageadapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import app.birthday.ImageLoader;
+import imagefav.ImageItem;
+
+/**
+ * The favourites grid: one square picture per favourite image, loaded from its link.
+ */
+public class ImageGridAdapter extends BaseAdapter {
+    private final Context context;
+    private final List<ImageItem> items;
+
+    public ImageGridAdapter(Context context, List<ImageItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public ImageItem getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView view = (ImageView) convertView;
+        if (view == null) {
+            view = new ImageView(context);
+            int size = (int) (150 * context.getResources().getDisplayMetrics().density);
+            view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        ImageLoader.loadImage(context, items.get(position).getLink(), "", view);
+        return view;
+    }
+}
