@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import contenthost.ContentHost;
 
 import java.io.IOException;
@@ -28,7 +30,7 @@ public final class Harness {
     /**
      * Call in each test's setup. Starts the content host (once), sends every http request of the
      * JVM to it as a proxy and every https request as the same address over http, clears the entry
-     * catalogue and the failing address, and gives MediaPlayer two seconds of media for any source.
+     * catalogue, the failing address and the picture caches, and gives MediaPlayer two seconds of media for any source.
      */
     public static void setUp() {
         try {
@@ -45,6 +47,11 @@ public final class Harness {
         }
         ContentHost.entry = null;
         ContentHost.failing = null;
+        // Pictures loaded by an earlier test leave no cache behind, so a failing address fails.
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
+        }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 

@@ -15,7 +15,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
 
 import contenthost.ContentHost;
 
@@ -27,7 +26,6 @@ import org.galvovel.nivermsg.Harness;
 import org.galvovel.nivermsg.R;
 import org.galvovel.nivermsg.adapters_tipos.imagem.Activity_fav_image;
 import org.galvovel.nivermsg.adapters_tipos.imagem.EvoPlay;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +45,6 @@ public class ImagensTest {
     public void setUp() {
         Harness.setUp();
         Harness.entry(PICS + "home.json");
-    }
-
-    /** The pictures loaded here leave no cache behind for the next test class. */
-    @After
-    public void tearDown() {
-        ImageLoader.getInstance().clearMemoryCache();
-        ImageLoader.getInstance().clearDiskCache();
     }
 
     /** Job 10: a category's grid, a sub-menu and its images, back to the home list, a category again. */
