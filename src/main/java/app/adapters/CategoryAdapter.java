@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.birthday.ImageLoader;
 
-import categories.Category;
+import model.AudioItem;
 
 import org.galvovel.nivermsg.R;
 
@@ -26,14 +26,14 @@ import org.galvovel.nivermsg.R;
  * filter copies from.
  */
 public class CategoryAdapter extends BaseAdapter {
-    public List<Category> items;
+    public List<AudioItem> items;
     public Context context;
     public LayoutInflater inflater;
-    public ArrayList<Category> allItems;
+    public ArrayList<AudioItem> allItems;
 
     public int copied = 0, pending = 0;
 
-    public CategoryAdapter(Context context, List<Category> items) {
+    public CategoryAdapter(Context context, List<AudioItem> items) {
         this.context = context;
         this.items = items;
         inflater = LayoutInflater.from(context);
@@ -52,12 +52,12 @@ public class CategoryAdapter extends BaseAdapter {
 
         if (str.length() == 0) {
             if (str.equals("")) {
-                for (Category ci : allItems) {
+                for (AudioItem ci : allItems) {
                     items.add(ci);
                 }
             }
         } else {
-            for (Category ci : allItems) {
+            for (AudioItem ci : allItems) {
 
                 if (ci.getName().toLowerCase(Locale.getDefault()).contains(str)) {
 
@@ -133,7 +133,7 @@ public class CategoryAdapter extends BaseAdapter {
         //information is obtained
 
         try {
-            Category video = items.get(position);
+            AudioItem video = items.get(position);
 
 
             ImageLoader.loadImage(

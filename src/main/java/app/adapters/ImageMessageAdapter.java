@@ -18,26 +18,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import imageloader.DisplayOptions;
-import imageloader.ImageLoaderConfig;
-import imageloader.ImageLoaderEngine;
-
-import queue.QueueOrder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import org.galvovel.nivermsg.R;
 
-import listeners.LoadingListener;
-import listeners.ProgressListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-import text.Transliterator;
+import org.apache.commons.text.WordUtils;
 
-import media.Media;
+import voicefav.VozItem;
 
 import avatars.Avatar;
 
 import hardware.Hardware;
 
-import decoding.ImageDecoder;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 
 /*  The adapter creates the list of view that will be used in the ListView
  *  and fills the parts of the view each item, each line  .
@@ -49,7 +48,7 @@ public class ImageMessageAdapter extends BaseAdapter {
      * items is the caller's list, which filter clears and refills, while allItems is the copy
      * taken at construction and the only source filter reads.
      */
-    public List<Media> items = null;
+    public List<VozItem> items = null;
 
     public Context context;
     /**
@@ -58,18 +57,18 @@ public class ImageMessageAdapter extends BaseAdapter {
     public static LayoutInflater inflater;
 
     public int index = 0;
-    public ArrayList<Media> allItems;
+    public ArrayList<VozItem> allItems;
     public ArrayList<String> names;
 
-    public DisplayOptions options;
-    public ImageLoaderEngine imageLoader = ImageLoaderEngine.getInstance();
+    public DisplayImageOptions options;
+    public ImageLoader imageLoader = ImageLoader.getInstance();
 
     public String gender;
     public String imageUrl;
     public String[] labels;
 
 
-    public ImageMessageAdapter(final Context context, final List<Media> items) {
+    public ImageMessageAdapter(final Context context, final List<VozItem> items) {
 
         this.context = context;
         this.items = items;
@@ -163,12 +162,12 @@ public class ImageMessageAdapter extends BaseAdapter {
 
         if (str.length() == 0) {
             if (str.equals("")) {
-                for (Media ci : allItems) {
+                for (VozItem ci : allItems) {
                     items.add(ci);
                 }
             }
         } else {
-            for (Media ci : allItems) {
+            for (VozItem ci : allItems) {
 
                 if (ci.getUrl().toLowerCase(Locale.getDefault()).contains(str)) {
 
@@ -189,7 +188,7 @@ public class ImageMessageAdapter extends BaseAdapter {
     }
 
     @Override
-    public Media getItem(int position) {
+    public VozItem getItem(int position) {
         return items.get(position);
     }
 
@@ -216,12 +215,11 @@ public class ImageMessageAdapter extends BaseAdapter {
 
             // The config uses three loader threads, a disk cache of 50*1024*1024 = 52,428,800
             // bytes, and LIFO queueing so the newest request is served first.
-            ImageLoaderConfig config = new ImageLoaderConfig.Builder(context)
-                    .setThreadPoolSize(3)
-                    .withDefaults()
-                    .setImageDecoder(new ImageDecoder())
-                    .setDiskCacheSize(50*1024*1024)
-                    .setQueueOrder(QueueOrder.LIFO)
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                    .threadPoolSize(3)
+                    .imageDecoder(new BaseImageDecoder(false))
+                    .diskCacheSize(50*1024*1024)
+                    .tasksProcessingOrder(QueueProcessingType.LIFO)
                     .build();
 
             imageLoader.init(config);
@@ -255,7 +253,7 @@ public class ImageMessageAdapter extends BaseAdapter {
 
 
         try {
-            // Gender and image URL come from each Media item here, not from shared preferences.
+            // Gender and image URL come from each VozItem here, not from shared preferences.
             gender =  items.get(position).getGender();
             imageUrl = items.get(position).getImageUrl();
 
@@ -279,33 +277,33 @@ public class ImageMessageAdapter extends BaseAdapter {
                 if (name.endsWith("-")) {
 
                     name = name.substring(0, name.length() - 1);
-                    name = Transliterator.transliterate(name, null).replaceAll("-", " ").trim();
+                    name = WordUtils.capitalize(name, null).replaceAll("-", " ").trim();
 
                     title.setText(name);
 
                 } else {
-                    title.setText(Transliterator.transliterate(name, null).trim());
+                    title.setText(WordUtils.capitalize(name, null).trim());
 
                     // A name that is empty once spaces are removed makes substring(0,1) throw
                     // StringIndexOutOfBoundsException. That exception is caught below, leaving the
                     // title set but the genre and image untouched.
                     final Avatar avatar = generator.generate(
-                            Transliterator.transliterate(
+                            WordUtils.capitalize(
                                     name.replaceAll(" ", "").substring(0,1), null
                             ), cores);
 
 // Using an Avatar as a placeholder image in List.
 
-                    DisplayOptions.Builder builder = new DisplayOptions.Builder();
-                    builder.loadingImage = avatar;
-                    builder.failureImage = avatar;
-                    builder.emptyImage = avatar;
-                    builder.cacheInMemory = true;
-                    builder.cacheOnDisk = true;
-                    builder.resetViewBeforeLoad = true;
+                    DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+                    builder.showImageOnLoading(avatar);
+                    builder.showImageOnFail(avatar);
+                    builder.showImageForEmptyUri(avatar);
+                    builder.cacheInMemory(true);
+                    builder.cacheOnDisk(true);
+                    builder.resetViewBeforeLoading(true);
                     // RGB_565 uses two bytes per pixel instead of the four of ARGB_8888, so a
                     // 100x100 bitmap takes 20,000 bytes instead of 40,000, and it has no alpha.
-                    options = builder.setBitmapConfig(Bitmap.Config.RGB_565).build();
+                    options = builder.bitmapConfig(Bitmap.Config.RGB_565).build();
 
                     try {
                     // Requests for the old media host are rewritten to the new one. A null
@@ -322,8 +320,8 @@ public class ImageMessageAdapter extends BaseAdapter {
                             imageUrl,
                             imageBack,
                             options,
-                            new LoadingListener(),
-                            new ProgressListener() {
+                            new SimpleImageLoadingListener(),
+                            new ImageLoadingProgressListener() {
                                 @Override
                                 public void onProgressUpdate(String imageUri, View view, int current, int total) {
 

@@ -22,7 +22,7 @@ import app.birthday.ImageLoader;
 
 import org.galvovel.nivermsg.R;
 
-import text.Transliterator;
+import org.apache.commons.text.WordUtils;
 
 /**
  * Each title is built from the text after the name's last '/', URL-decoded and then cleaned.
@@ -240,12 +240,12 @@ public class MessageAdapter extends BaseAdapter {
                 if (name.endsWith("-")) {
 
                     name = name.substring(0, name.length() - 1);
-                    name = Transliterator.transliterate(name, null).replaceAll("-", " ").trim();
+                    name = WordUtils.capitalize(name, null).replaceAll("-", " ").trim();
 
                     title.setText(name);
 
                 } else {
-                    name = Transliterator.transliterate(name, null).trim();
+                    name = WordUtils.capitalize(name, null).trim();
                     title.setText(name);
 
                     ImageLoader.loadImageRounded(

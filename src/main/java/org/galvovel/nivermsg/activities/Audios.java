@@ -30,31 +30,30 @@ import android.widget.Toast;
 
 import app.adapters.CategoryAdapter;
 import app.adapters.Item;
-import adapters.MessageAdapter;
+import app.adapters.MessageAdapter;
 
 import app.birthday.AnalyticsTracker;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.h_2;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.u_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
-import favorites.FavoriteStore;
-
-import h5.r_2;
-import h5.w_2;
-import h5.x_2;
-
-import i5.q_2;
-
-import i9.g_2;
-import i9.j_2;
-import i9.l_2;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -71,6 +70,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import model.AudioItem;
+
+import voicefav.VozRepository;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -138,7 +139,7 @@ public class Audios extends AppCompatActivity {
      */
     public String encodedUrl = "=42bzpmLzFWay92ZlRXYDJXZ2lmbB9ycuV2ZhNnbl1EMyUybpJXYzJXZ2lmbB9SbvNmL09GczBHch5iNxMDN0ETLkFGZv9GZtUGbiFmZmF2Lt92YuMXawFWZsd2bvdmLldWYy9Gdz9yL6MHc0RHa";
 
-    public FavoriteStore favoriteStore;
+    public VozRepository favoriteStore;
     public TextView titleView;
     public ProgressBar loadingBar;
     public SearchView searchView;
@@ -220,8 +221,8 @@ public class Audios extends AppCompatActivity {
      */
     private void onFavoritesClicked(View view) {
         if (favoriteStore.getAll().size() == 0) {
-            yf.b_2.d(context, getResources().getString(org.galvovel.nivermsg.R.string.nenhum),
-                    yf.b_2.h, 0).show();
+            MDToast.makeText(context, getResources().getString(org.galvovel.nivermsg.R.string.nenhum),
+                    MDToast.LENGTH_SHORT, 0).show();
         } else {
             openFavorites();
         }
@@ -252,7 +253,7 @@ public class Audios extends AppCompatActivity {
         title = item.getTitle();
         try {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().z0(title);
+                getSupportActionBar().setTitle(title);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -276,10 +277,10 @@ public class Audios extends AppCompatActivity {
         // inside the response otherwise.
         if (as != null) {
             if (as.equals("2")) {
-                z6.c_2 techniques = z6.c_2.FadeOut;
-                z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                animation.c = 700;
-                animation.j(mainLayout);
+                Techniques techniques = Techniques.FadeOut;
+                YoYo.AnimationComposer animation = YoYo.with(techniques);
+                animation.duration(700);
+                animation.playOn(mainLayout);
                 if (action.equals("play")) {
                     showVoiceSheet(context, audioUrl, title);
                 } else if (action.equals("menu")) {
@@ -311,7 +312,7 @@ public class Audios extends AppCompatActivity {
                             title = selectedItem.getTitle();
                             try {
                                 if (getSupportActionBar() != null) {
-                                    getSupportActionBar().z0(title);
+                                    getSupportActionBar().setTitle(title);
                                 }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
@@ -330,9 +331,9 @@ public class Audios extends AppCompatActivity {
                     categoryGrid.setAdapter(listAdapter);
                     gridView.setAdapter(null);
                     swipeRefresh.setRefreshing(true);
-                    q_2 req = new q_2(audioUrl, new r_2.b_2<JSONArray>() {
+                    JsonArrayRequest req = new JsonArrayRequest(audioUrl, new Response.Listener<JSONArray>() {
                         @Override
-                        public void b(JSONArray response) {
+                        public void onResponse(JSONArray response) {
                             Log.d(TAG, response.toString());
                             swipeRefresh.setRefreshing(true);
                             // A missing key makes getString throw JSONException. That element is
@@ -352,10 +353,10 @@ public class Audios extends AppCompatActivity {
                                 }
                             }
                             categoryLayout.setVisibility(View.VISIBLE);
-                            z6.c_2 techniques = z6.c_2.FadeIn;
-                            z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                            animation.c = 700;
-                            animation.j(categoryLayout);
+                            Techniques techniques = Techniques.FadeIn;
+                            YoYo.AnimationComposer animation = YoYo.with(techniques);
+                            animation.duration(700);
+                            animation.playOn(categoryLayout);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -364,20 +365,20 @@ public class Audios extends AppCompatActivity {
                             }, 200);
                             swipeRefresh.setRefreshing(false);
                         }
-                    }, new r_2.a_2() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void c(w_2 e) {
-                            x_2.b(TAG, h_2.a("Error: ").append(e.getMessage()).toString());
+                        public void onErrorResponse(VolleyError e) {
+                            VolleyLog.d(TAG, "Error: " + e.getMessage());
                             swipeRefresh.setRefreshing(false);
                         }
                     });
                     AppController.getInstance().addToRequestQueue(req);
                 }
             } else {
-                z6.c_2 techniques = z6.c_2.FadeOut;
-                z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                animation.c = 700;
-                animation.j(mainLayout);
+                Techniques techniques = Techniques.FadeOut;
+                YoYo.AnimationComposer animation = YoYo.with(techniques);
+                animation.duration(700);
+                animation.playOn(mainLayout);
                 if (action.equals("play")) {
                     showVoiceSheet(context, audioUrl, title);
                 } else if (action.equals("menu")) {
@@ -402,7 +403,7 @@ public class Audios extends AppCompatActivity {
                             title = selectedItem.getTitle();
                             try {
                                 if (getSupportActionBar() != null) {
-                                    getSupportActionBar().z0(title);
+                                    getSupportActionBar().setTitle(title);
                                 }
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
@@ -419,9 +420,9 @@ public class Audios extends AppCompatActivity {
                     categoryGrid.setAdapter(listAdapter);
                     gridView.setAdapter(null);
                     swipeRefresh.setRefreshing(true);
-                    q_2 req = new q_2(audioUrl, new r_2.b_2<JSONArray>() {
+                    JsonArrayRequest req = new JsonArrayRequest(audioUrl, new Response.Listener<JSONArray>() {
                         @Override
-                        public void b(JSONArray response) {
+                        public void onResponse(JSONArray response) {
                             Log.d(TAG, response.toString());
                             swipeRefresh.setRefreshing(true);
                             for (int i = 0; i < response.length(); i++) {
@@ -438,10 +439,10 @@ public class Audios extends AppCompatActivity {
                                 }
                             }
                             categoryLayout.setVisibility(View.VISIBLE);
-                            z6.c_2 techniques = z6.c_2.FadeIn;
-                            z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                            animation.c = 700;
-                            animation.j(categoryLayout);
+                            Techniques techniques = Techniques.FadeIn;
+                            YoYo.AnimationComposer animation = YoYo.with(techniques);
+                            animation.duration(700);
+                            animation.playOn(categoryLayout);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -457,10 +458,10 @@ public class Audios extends AppCompatActivity {
                                 ex.printStackTrace();
                             }
                         }
-                    }, new r_2.a_2() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void c(w_2 error) {
-                            x_2.b(TAG, h_2.a("Error: ").append(error.getMessage()).toString());
+                        public void onErrorResponse(VolleyError error) {
+                            VolleyLog.d(TAG, "Error: " + error.getMessage());
                             swipeRefresh.setRefreshing(false);
                         }
                     });
@@ -468,10 +469,10 @@ public class Audios extends AppCompatActivity {
                 }
             }
         } else {
-            z6.c_2 techniques = z6.c_2.FadeOut;
-            z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-            animation.c = 700;
-            animation.j(mainLayout);
+            Techniques techniques = Techniques.FadeOut;
+            YoYo.AnimationComposer animation = YoYo.with(techniques);
+            animation.duration(700);
+            animation.playOn(mainLayout);
             if (action.equals("play")) {
                 showVoiceSheet(context, audioUrl, title);
             } else if (action.equals("menu")) {
@@ -496,7 +497,7 @@ public class Audios extends AppCompatActivity {
                         title = selectedItem.getTitle();
                         try {
                             if (getSupportActionBar() != null) {
-                                getSupportActionBar().z0(title);
+                                getSupportActionBar().setTitle(title);
                             }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
@@ -513,9 +514,9 @@ public class Audios extends AppCompatActivity {
                 categoryGrid.setAdapter(listAdapter);
                 gridView.setAdapter(null);
                 swipeRefresh.setRefreshing(true);
-                q_2 req = new q_2(audioUrl, new r_2.b_2<JSONArray>() {
+                JsonArrayRequest req = new JsonArrayRequest(audioUrl, new Response.Listener<JSONArray>() {
                     @Override
-                    public void b(JSONArray response) {
+                    public void onResponse(JSONArray response) {
                         Log.d(TAG, response.toString());
                         swipeRefresh.setRefreshing(true);
                         for (int i = 0; i < response.length(); i++) {
@@ -532,10 +533,10 @@ public class Audios extends AppCompatActivity {
                             }
                         }
                         categoryLayout.setVisibility(View.VISIBLE);
-                        z6.c_2 techniques = z6.c_2.FadeIn;
-                        z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                        animation.c = 700;
-                        animation.j(categoryLayout);
+                        Techniques techniques = Techniques.FadeIn;
+                        YoYo.AnimationComposer animation = YoYo.with(techniques);
+                        animation.duration(700);
+                        animation.playOn(categoryLayout);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -551,10 +552,10 @@ public class Audios extends AppCompatActivity {
                             ex.printStackTrace();
                         }
                     }
-                }, new r_2.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void c(w_2 e) {
-                        x_2.b(TAG, h_2.a("Error: ").append(e.getMessage()).toString());
+                    public void onErrorResponse(VolleyError e) {
+                        VolleyLog.d(TAG, "Error: " + e.getMessage());
                         swipeRefresh.setRefreshing(false);
                     }
                 });
@@ -571,7 +572,7 @@ public class Audios extends AppCompatActivity {
         loadVoiceMessages(url);
         try {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().z0(title + " - " + voiceGender);
+                getSupportActionBar().setTitle(title + " - " + voiceGender);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -591,7 +592,7 @@ public class Audios extends AppCompatActivity {
         }
         try {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().z0(title + " - " + voiceGender);
+                getSupportActionBar().setTitle(title + " - " + voiceGender);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -605,10 +606,10 @@ public class Audios extends AppCompatActivity {
      */
     public void loadVoiceMessages(String url) {
         if (categoryLayout.getVisibility() == View.VISIBLE) {
-            z6.c_2 techniques = z6.c_2.FadeOut;
-            z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-            animation.c = 700;
-            animation.j(categoryLayout);
+            Techniques techniques = Techniques.FadeOut;
+            YoYo.AnimationComposer animation = YoYo.with(techniques);
+            animation.duration(700);
+            animation.playOn(categoryLayout);
             // The 701 ms delay exceeds the 700 given to the fade-out above, so GONE is applied
             // only after the fade-out. loadCategories and navigateBack use the same pair.
             new Handler().postDelayed(new Runnable() {
@@ -618,9 +619,9 @@ public class Audios extends AppCompatActivity {
                 }
             }, 701);
         }
-        q_2 req = new q_2(url, new r_2.b_2<JSONArray>() {
+        JsonArrayRequest req = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
             @Override
-            public void b(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 Log.d(TAG, response.toString());
                 swipeRefresh.setRefreshing(true);
                 for (int i = 0; i < response.length(); i++) {
@@ -719,14 +720,12 @@ public class Audios extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int item) {
                                 if (item == 0) {
                                     String appPackageName = context.getPackageName();
-                                    String shareBody = u_2.a(
-                                            new StringBuilder().append(ola).append("''")
+                                    String shareBody = new StringBuilder().append(ola).append("''")
                                                     .append(title).append("''").append(baixe)
-                                                    .append(" \uD83D\uDC47 \uD83D\uDC47 \uD83D\uDC47\n\n "),
-                                            appName,
-                                            "\nhttps://play.google.com/store/apps/details?id=",
-                                            appPackageName
-                                    );
+                                                    .append(" \uD83D\uDC47 \uD83D\uDC47 \uD83D\uDC47\n\n ")
+                                            .append(appName)
+                                            .append("\nhttps://play.google.com/store/apps/details?id=")
+                                            .append(appPackageName).toString();
                                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                                     sharingIntent.setType("text/plain");
                                     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, ouca);
@@ -806,10 +805,10 @@ public class Audios extends AppCompatActivity {
                     }
                 });
             }
-        }, new r_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void c(w_2 e) {
-                x_2.b(TAG, h_2.a("Error: ").append(e.getMessage()).toString());
+            public void onErrorResponse(VolleyError e) {
+                VolleyLog.d(TAG, "Error: " + e.getMessage());
                 swipeRefresh.setRefreshing(false);
             }
         });
@@ -825,10 +824,10 @@ public class Audios extends AppCompatActivity {
      */
     public void loadCategories() {
         if (categoryLayout.getVisibility() == View.VISIBLE) {
-            z6.c_2 techniques = z6.c_2.FadeOut;
-            z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-            animation.c = 700;
-            animation.j(categoryLayout);
+            Techniques techniques = Techniques.FadeOut;
+            YoYo.AnimationComposer animation = YoYo.with(techniques);
+            animation.duration(700);
+            animation.playOn(categoryLayout);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -844,9 +843,9 @@ public class Audios extends AppCompatActivity {
         swipeRefresh.setRefreshing(true);
         // On failure, a second request is queued from encodedFallbackUrl. If that also fails, only
         // the refresh indicator stops and the list stays empty.
-        q_2 req = new q_2(decodeUrl(encodedUrl), new r_2.b_2<JSONArray>() {
+        JsonArrayRequest req = new JsonArrayRequest(decodeUrl(encodedUrl), new Response.Listener<JSONArray>() {
             @Override
-            public void b(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 Log.d(TAG, response.toString());
                 swipeRefresh.setRefreshing(true);
                 for (int i = 0; i < response.length(); i++) {
@@ -875,16 +874,16 @@ public class Audios extends AppCompatActivity {
                     ex.printStackTrace();
                 }
             }
-        }, new r_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void c(w_2 error) {
-                x_2.b(TAG, h_2.a("Error: ").append(error.getMessage()).toString());
+            public void onErrorResponse(VolleyError error) {
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
                 swipeRefresh.setRefreshing(false);
-                q_2 req = new q_2(decodeUrl
+                JsonArrayRequest req = new JsonArrayRequest(decodeUrl
                         (encodedFallbackUrl),
-                        new r_2.b_2<JSONArray>() {
+                        new Response.Listener<JSONArray>() {
                             @Override
-                            public void b(JSONArray response) {
+                            public void onResponse(JSONArray response) {
                                 Log.d(TAG, response.toString());
                                 swipeRefresh.setRefreshing(true);
                                 for (int i = 0; i < response.length(); i++) {
@@ -904,10 +903,10 @@ public class Audios extends AppCompatActivity {
                                 listAdapter.notifyDataSetChanged();
                                 swipeRefresh.setRefreshing(false);
                             }
-                        }, new r_2.a_2() {
+                        }, new Response.ErrorListener() {
                     @Override
-                    public void c(w_2 error) {
-                        x_2.b(TAG, h_2.a("Error: ").append(error.getMessage()).toString());
+                    public void onErrorResponse(VolleyError error) {
+                        VolleyLog.d(TAG, "Error: " + error.getMessage());
                         swipeRefresh.setRefreshing(false);
                     }
                 }
@@ -930,20 +929,20 @@ public class Audios extends AppCompatActivity {
      * Called at the end of initViews, after adContainer has been found.
      */
     public final void loadBannerAd() {
-        l_2 adView = new j_2(context);
+        BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        adView.setAdSize(i9.h_2.q);
+        adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
-        g_2.a_2 adRequestBuilder = new g_2.a_2();
-        g_2 adRequest = new g_2(adRequestBuilder);
-        adView.c(adRequest);
-        adView.setAdListener(new i9.d_2() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
             }
 
             // Falls back to a second banner when the first one fails to load
-            public void x(int i) {
+            public void onAdFailedToLoad(int i) {
                 buildSecondaryAd();
             }
         });
@@ -953,13 +952,13 @@ public class Audios extends AppCompatActivity {
      * Adds another view to adContainer; the first one stays in it.
      */
     public final void buildSecondaryAd() {
-        l_2 adView = new j_2(context);
+        BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_SECONDARY_AD_UNIT_ID");
-        adView.setAdSize(i9.h_2.k);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(adView);
         adContainer.setGravity(Gravity.CENTER);
-        g_2 adRequest = new g_2(new g_2.a_2());
-        adView.c(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public final void openFavorites() {
@@ -1003,13 +1002,13 @@ public class Audios extends AppCompatActivity {
      */
     public void showFabs() {
         if (fabShown == 0) {
-            z6.c_2 animType = z6.c_2.SlideInUp;
-            z6.d_2.b_2 animProcessor = new z6.d_2.b_2(animType);
-            animProcessor.c = 100;
-            animProcessor.j(backFab);
-            z6.d_2.b_2 animProcessor2 = new z6.d_2.b_2(animType);
-            animProcessor2.c = 100;
-            animProcessor2.j(favFab);
+            Techniques animType = Techniques.SlideInUp;
+            YoYo.AnimationComposer animProcessor = YoYo.with(animType);
+            animProcessor.duration(100);
+            animProcessor.playOn(backFab);
+            YoYo.AnimationComposer animProcessor2 = YoYo.with(animType);
+            animProcessor2.duration(100);
+            animProcessor2.playOn(favFab);
             fabShown = 1;
         }
     }
@@ -1027,7 +1026,7 @@ public class Audios extends AppCompatActivity {
         }
         File currentFile = new File(
                 context.getCacheDir().getPath() + "/Televid/Fav/",
-                v.f_2.a(url, "\n", title));
+                url + "\n" + title);
         try {
             Writer output = new FileWriter(currentFile);
             output.append(url).append("\n").append(title).append
@@ -1062,12 +1061,14 @@ public class Audios extends AppCompatActivity {
     }
 
     /**
-     * From the message list (viewMode 1), back returns to the categories instead of leaving the
-     * activity.
+     * From a sub-menu, or a list reached through one, navigateBack steps back one level. From the
+     * message list (viewMode 1), back returns to the categories instead of leaving the activity.
      */
     @Override
     public void onBackPressed() {
-        if (viewMode == 1) {
+        if (categoryLayout.getVisibility() == View.VISIBLE || navState.equals("menu")) {
+            navigateBack();
+        } else if (viewMode == 1) {
             loadCategories();
             // This hides backFab even when loadCategories has just shown it for navState "menu".
             // backFab's own click listener shows it again in that case.
@@ -1075,7 +1076,7 @@ public class Audios extends AppCompatActivity {
             viewMode = 0;
             try {
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().z0("Áudios");
+                    getSupportActionBar().setTitle("Áudios");
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -1117,9 +1118,9 @@ public class Audios extends AppCompatActivity {
         setContentView(org.galvovel.nivermsg.R.layout.activity_audios);
         setSupportActionBar((Toolbar) findViewById(org.galvovel.nivermsg.R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // initViews must run first. setupListeners attaches to the views it finds and ends by
         // calling loadCategories, which reads navState and listAdapter set in initViews.
@@ -1141,14 +1142,14 @@ public class Audios extends AppCompatActivity {
         // also shows the text in a toast.
         SearchView.OnQueryTextListener textChangeListener = new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextChange(String s) {
                 String filtro = s.toLowerCase(Locale.getDefault());
                 filterList(filtro);
                 return true;
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 Toast.makeText(context, s, Toast.LENGTH_LONG).show();
                 String filtro = s.toLowerCase(Locale.getDefault());
                 filterList(filtro);
@@ -1168,7 +1169,7 @@ public class Audios extends AppCompatActivity {
             if (getSupportActionBar() != null) {
                 // Resetting the title on each resume replaces any category or voice title set
                 // before the pause.
-                getSupportActionBar().z0("Áudios");
+                getSupportActionBar().setTitle("Áudios");
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -1217,10 +1218,10 @@ public class Audios extends AppCompatActivity {
                 // category panel back and clears gridView.
                 if (categoryLayout.getVisibility() == View.GONE) {
                     categoryLayout.setVisibility(View.VISIBLE);
-                    z6.c_2 animType = z6.c_2.FadeIn;
-                    z6.d_2.b_2 animProcessor = new z6.d_2.b_2(animType);
-                    animProcessor.c = 700;
-                    animProcessor.j(categoryLayout);
+                    Techniques animType = Techniques.FadeIn;
+                    YoYo.AnimationComposer animProcessor = YoYo.with(animType);
+                    animProcessor.duration(700);
+                    animProcessor.playOn(categoryLayout);
                 }
                 gridView.setAdapter(null);
                 returnFlag = 0;
@@ -1230,7 +1231,7 @@ public class Audios extends AppCompatActivity {
             loadCategories();
             try {
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().z0("Categorias");
+                    getSupportActionBar().setTitle("Categorias");
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -1241,7 +1242,7 @@ public class Audios extends AppCompatActivity {
             navState = "um";
             try {
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().z0(menuTitle);
+                    getSupportActionBar().setTitle(menuTitle);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -1251,9 +1252,9 @@ public class Audios extends AppCompatActivity {
             swipeRefresh.setRefreshing(true);
             categoryGrid.setAdapter(listAdapter);
             gridView.setAdapter(null);
-            q_2 req = new q_2(menuUrl, new r_2.b_2<JSONArray>() {
+            JsonArrayRequest req = new JsonArrayRequest(menuUrl, new Response.Listener<JSONArray>() {
                 @Override
-                public void b(JSONArray response) {
+                public void onResponse(JSONArray response) {
                     Log.d(TAG, response.toString());
                     swipeRefresh.setRefreshing(true);
                     for (int i = 0; i < response.length(); i++) {
@@ -1271,16 +1272,16 @@ public class Audios extends AppCompatActivity {
                     }
                     listAdapter.notifyDataSetChanged();
                     swipeRefresh.setRefreshing(false);
-                    z6.c_2 techniques = z6.c_2.FadeIn;
-                    z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                    animation.c = 700;
-                    animation.j(categoryLayout);
+                    Techniques techniques = Techniques.FadeIn;
+                    YoYo.AnimationComposer animation = YoYo.with(techniques);
+                    animation.duration(700);
+                    animation.playOn(categoryLayout);
                     categoryLayout.setVisibility(View.VISIBLE);
                 }
-            }, new r_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void c(w_2 e) {
-                    x_2.b(TAG, h_2.a("Error: ").append(e.getMessage()).toString());
+                public void onErrorResponse(VolleyError e) {
+                    VolleyLog.d(TAG, "Error: " + e.getMessage());
                     swipeRefresh.setRefreshing(false);
                 }
             });
@@ -1289,7 +1290,7 @@ public class Audios extends AppCompatActivity {
             viewMode = 0;
             try {
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().z0("Categorias");
+                    getSupportActionBar().setTitle("Categorias");
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -1302,10 +1303,10 @@ public class Audios extends AppCompatActivity {
             // "menu" item is loaded.
             listAdapter = new CategoryAdapter(context, audioItems);
             if (categoryLayout.getVisibility() == View.VISIBLE) {
-                z6.c_2 techniques = z6.c_2.FadeOut;
-                z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                animation.c = 700;
-                animation.j(categoryLayout);
+                Techniques techniques = Techniques.FadeOut;
+                YoYo.AnimationComposer animation = YoYo.with(techniques);
+                animation.duration(700);
+                animation.playOn(categoryLayout);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1334,7 +1335,7 @@ public class Audios extends AppCompatActivity {
                         title = selectedItem.getTitle();
                         try {
                             if (getSupportActionBar() != null) {
-                                getSupportActionBar().z0(title);
+                                getSupportActionBar().setTitle(title);
                             }
                         } catch (NullPointerException e) {
                             e.printStackTrace();
@@ -1353,10 +1354,10 @@ public class Audios extends AppCompatActivity {
                         String as = sp.getString("ads", null);
                         if (as != null) {
                             if (as.equals("2")) {
-                                z6.c_2 techniques = z6.c_2.FadeOut;
-                                z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                                animation.c = 700;
-                                animation.j(mainLayout);
+                                Techniques techniques = Techniques.FadeOut;
+                                YoYo.AnimationComposer animation = YoYo.with(techniques);
+                                animation.duration(700);
+                                animation.playOn(mainLayout);
                                 if (action.equals("play")) {
                                     showVoiceSheet(context, audioUrl, title);
                                 } else if (action.equals("menu")) {
@@ -1384,7 +1385,7 @@ public class Audios extends AppCompatActivity {
                                             title = item.getTitle();
                                             try {
                                                 if (getSupportActionBar() != null) {
-                                                    getSupportActionBar().z0(title);
+                                                    getSupportActionBar().setTitle(title);
                                                 }
                                             } catch (NullPointerException e) {
                                                 e.printStackTrace();
@@ -1401,9 +1402,9 @@ public class Audios extends AppCompatActivity {
                                     swipeRefresh.setRefreshing(true);
                                     categoryGrid.setAdapter(listAdapter);
                                     gridView.setAdapter(null);
-                                    q_2 req = new q_2(audioUrl, new r_2.b_2<JSONArray>() {
+                                    JsonArrayRequest req = new JsonArrayRequest(audioUrl, new Response.Listener<JSONArray>() {
                                         @Override
-                                        public void b(JSONArray response) {
+                                        public void onResponse(JSONArray response) {
                                             Log.d(TAG, response.toString());
                                             swipeRefresh.setRefreshing(true);
                                             for (int i = 0; i < response.length(); i++) {
@@ -1421,16 +1422,16 @@ public class Audios extends AppCompatActivity {
                                             }
                                             listAdapter.notifyDataSetChanged();
                                             swipeRefresh.setRefreshing(false);
-                                            z6.c_2 techniques = z6.c_2.FadeIn;
-                                            z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                                            animation.c = 700;
-                                            animation.j(categoryLayout);
+                                            Techniques techniques = Techniques.FadeIn;
+                                            YoYo.AnimationComposer animation = YoYo.with(techniques);
+                                            animation.duration(700);
+                                            animation.playOn(categoryLayout);
                                             categoryLayout.setVisibility(View.VISIBLE);
                                         }
-                                    }, new r_2.a_2() {
+                                    }, new Response.ErrorListener() {
                                         @Override
-                                        public void c(w_2 error) {
-                                            x_2.b(TAG, h_2.a("Error: ").append(error.getMessage()).toString());
+                                        public void onErrorResponse(VolleyError error) {
+                                            VolleyLog.d(TAG, "Error: " + error.getMessage());
                                             swipeRefresh.setRefreshing(false);
                                             try {
                                                 float density = getResources().getDisplayMetrics().density;
@@ -1444,10 +1445,10 @@ public class Audios extends AppCompatActivity {
                                     AppController.getInstance().addToRequestQueue(req);
                                 }
                             } else {
-                                z6.c_2 techniques = z6.c_2.FadeOut;
-                                z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                                animation.c = 700;
-                                animation.j(mainLayout);
+                                Techniques techniques = Techniques.FadeOut;
+                                YoYo.AnimationComposer animation = YoYo.with(techniques);
+                                animation.duration(700);
+                                animation.playOn(mainLayout);
                                 if (action.equals("play")) {
                                     showVoiceSheet(context, audioUrl, title);
                                 } else if (action.equals("menu")) {
@@ -1472,7 +1473,7 @@ public class Audios extends AppCompatActivity {
                                             title = item.getTitle();
                                             try {
                                                 if (getSupportActionBar() != null) {
-                                                    getSupportActionBar().z0(title);
+                                                    getSupportActionBar().setTitle(title);
                                                 }
                                             } catch (NullPointerException e) {
                                                 e.printStackTrace();
@@ -1489,9 +1490,9 @@ public class Audios extends AppCompatActivity {
                                     swipeRefresh.setRefreshing(true);
                                     categoryGrid.setAdapter(listAdapter);
                                     gridView.setAdapter(null);
-                                    q_2 req = new q_2(audioUrl, new r_2.b_2<JSONArray>() {
+                                    JsonArrayRequest req = new JsonArrayRequest(audioUrl, new Response.Listener<JSONArray>() {
                                         @Override
-                                        public void b(JSONArray response) {
+                                        public void onResponse(JSONArray response) {
                                             Log.d(TAG, response.toString());
                                             swipeRefresh.setRefreshing(true);
                                             for (int i = 0; i < response.length(); i++) {
@@ -1509,16 +1510,16 @@ public class Audios extends AppCompatActivity {
                                             }
                                             listAdapter.notifyDataSetChanged();
                                             swipeRefresh.setRefreshing(false);
-                                            z6.c_2 techniques = z6.c_2.FadeIn;
-                                            z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                                            animation.c = 700;
-                                            animation.j(categoryLayout);
+                                            Techniques techniques = Techniques.FadeIn;
+                                            YoYo.AnimationComposer animation = YoYo.with(techniques);
+                                            animation.duration(700);
+                                            animation.playOn(categoryLayout);
                                             categoryLayout.setVisibility(View.VISIBLE);
                                         }
-                                    }, new r_2.a_2() {
+                                    }, new Response.ErrorListener() {
                                         @Override
-                                        public void c(w_2 error) {
-                                            x_2.b(TAG, h_2.a("Error: ").append(error.getMessage()).toString());
+                                        public void onErrorResponse(VolleyError error) {
+                                            VolleyLog.d(TAG, "Error: " + error.getMessage());
                                             swipeRefresh.setRefreshing(false);
                                             float density = getResources().getDisplayMetrics().density;
                                             int widthDp = getWindowManager().getDefaultDisplay().getWidth();
@@ -1529,10 +1530,10 @@ public class Audios extends AppCompatActivity {
                                 }
                             }
                         } else {
-                            z6.c_2 techniques = z6.c_2.FadeOut;
-                            z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                            animation.c = 700;
-                            animation.j(mainLayout);
+                            Techniques techniques = Techniques.FadeOut;
+                            YoYo.AnimationComposer animation = YoYo.with(techniques);
+                            animation.duration(700);
+                            animation.playOn(mainLayout);
                             if (action.equals("play")) {
                                 showVoiceSheet(context, audioUrl, title);
                             } else if (action.equals("menu")) {
@@ -1557,7 +1558,7 @@ public class Audios extends AppCompatActivity {
                                         title = item.getTitle();
                                         try {
                                             if (getSupportActionBar() != null) {
-                                                getSupportActionBar().z0(title);
+                                                getSupportActionBar().setTitle(title);
                                             }
                                         } catch (NullPointerException e) {
                                             e.printStackTrace();
@@ -1574,9 +1575,9 @@ public class Audios extends AppCompatActivity {
                                 swipeRefresh.setRefreshing(true);
                                 categoryGrid.setAdapter(listAdapter);
                                 gridView.setAdapter(null);
-                                q_2 req = new q_2(audioUrl, new r_2.b_2<JSONArray>() {
+                                JsonArrayRequest req = new JsonArrayRequest(audioUrl, new Response.Listener<JSONArray>() {
                                     @Override
-                                    public void b(JSONArray response) {
+                                    public void onResponse(JSONArray response) {
                                         Log.d(TAG, response.toString());
                                         swipeRefresh.setRefreshing(true);
                                         for (int i = 0; i < response.length(); i++) {
@@ -1594,16 +1595,16 @@ public class Audios extends AppCompatActivity {
                                         }
                                         listAdapter.notifyDataSetChanged();
                                         swipeRefresh.setRefreshing(false);
-                                        z6.c_2 techniques = z6.c_2.FadeIn;
-                                        z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                                        animation.c = 700;
-                                        animation.j(categoryLayout);
+                                        Techniques techniques = Techniques.FadeIn;
+                                        YoYo.AnimationComposer animation = YoYo.with(techniques);
+                                        animation.duration(700);
+                                        animation.playOn(categoryLayout);
                                         categoryLayout.setVisibility(View.VISIBLE);
                                     }
-                                }, new r_2.a_2() {
+                                }, new Response.ErrorListener() {
                                     @Override
-                                    public void c(w_2 error) {
-                                        x_2.b(TAG, h_2.a("Error: ").append(error.getMessage()).toString());
+                                    public void onErrorResponse(VolleyError error) {
+                                        VolleyLog.d(TAG, "Error: " + error.getMessage());
                                         swipeRefresh.setRefreshing(false);
                                         float density = getResources().getDisplayMetrics().density;
                                         int widthDp = getWindowManager().getDefaultDisplay().getWidth();
@@ -1616,10 +1617,10 @@ public class Audios extends AppCompatActivity {
                     } else {
                         if (categoryLayout.getVisibility() == View.GONE) {
                             categoryLayout.setVisibility(View.VISIBLE);
-                            z6.c_2 techniques = z6.c_2.FadeIn;
-                            z6.d_2.b_2 animation = new z6.d_2.b_2(techniques);
-                            animation.c = 700;
-                            animation.j(categoryLayout);
+                            Techniques techniques = Techniques.FadeIn;
+                            YoYo.AnimationComposer animation = YoYo.with(techniques);
+                            animation.duration(700);
+                            animation.playOn(categoryLayout);
                         }
                     }
                 }
@@ -1628,9 +1629,9 @@ public class Audios extends AppCompatActivity {
             gridView.setAdapter(null);
             gridView.setAdapter(listAdapter);
             swipeRefresh.setRefreshing(true);
-            q_2 req = new q_2(decodeUrl(encodedUrl), new r_2.b_2<JSONArray>() {
+            JsonArrayRequest req = new JsonArrayRequest(decodeUrl(encodedUrl), new Response.Listener<JSONArray>() {
                 @Override
-                public void b(JSONArray response) {
+                public void onResponse(JSONArray response) {
                     Log.d(TAG, response.toString());
                     swipeRefresh.setRefreshing(true);
                     for (int i = 0; i < response.length(); i++) {
@@ -1657,15 +1658,15 @@ public class Audios extends AppCompatActivity {
                     }
                     swipeRefresh.setRefreshing(false);
                 }
-            }, new r_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void c(w_2 error) {
-                    x_2.b(TAG, h_2.a("Error: ").append(error.getMessage()).toString());
+                public void onErrorResponse(VolleyError error) {
+                    VolleyLog.d(TAG, "Error: " + error.getMessage());
                     swipeRefresh.setRefreshing(false);
-                    q_2 req = new q_2(decodeUrl
-                            (encodedFallbackUrl), new r_2.b_2<JSONArray>() {
+                    JsonArrayRequest req = new JsonArrayRequest(decodeUrl
+                            (encodedFallbackUrl), new Response.Listener<JSONArray>() {
                         @Override
-                        public void b(JSONArray response) {
+                        public void onResponse(JSONArray response) {
                             Log.d(TAG, response.toString());
                             swipeRefresh.setRefreshing(true);
                             for (int i = 0; i < response.length(); i++) {
@@ -1692,10 +1693,10 @@ public class Audios extends AppCompatActivity {
                                 ex.printStackTrace();
                             }
                         }
-                    }, new r_2.a_2() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void c(w_2 error) {
-                            x_2.b(TAG, h_2.a("Error: ").append(error.getMessage()).toString());
+                        public void onErrorResponse(VolleyError error) {
+                            VolleyLog.d(TAG, "Error: " + error.getMessage());
                             swipeRefresh.setRefreshing(false);
                         }
                     });
@@ -1711,13 +1712,13 @@ public class Audios extends AppCompatActivity {
 
     public void hideFabs() {
         if (fabShown == 1) {
-            z6.c_2 animType = z6.c_2.SlideOutDown;
-            z6.d_2.b_2 animProcessor = new z6.d_2.b_2(animType);
-            animProcessor.c = 100;
-            animProcessor.j(backFab);
-            z6.d_2.b_2 animProcessor2 = new z6.d_2.b_2(animType);
-            animProcessor2.c = 100;
-            animProcessor2.j(favFab);
+            Techniques animType = Techniques.SlideOutDown;
+            YoYo.AnimationComposer animProcessor = YoYo.with(animType);
+            animProcessor.duration(100);
+            animProcessor.playOn(backFab);
+            YoYo.AnimationComposer animProcessor2 = YoYo.with(animType);
+            animProcessor2.duration(100);
+            animProcessor2.playOn(favFab);
             fabShown = 0;
         }
     }
@@ -1797,18 +1798,18 @@ public class Audios extends AppCompatActivity {
         bottomBar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (bottomBar.getVisibility() == View.VISIBLE) {
-                    z6.c_2 animation = z6.c_2.SlideOutRight;
-                    z6.d_2.b_2 processor = new z6.d_2.b_2(animation);
-                    processor.c = 1000;
-                    processor.j(femaleVoiceButton);
-                    z6.c_2 animation2 = z6.c_2.SlideOutLeft;
-                    z6.d_2.b_2 processor2 = new z6.d_2.b_2(animation2);
-                    processor2.c = 1000;
-                    processor2.j(maleVoiceButton);
-                    z6.c_2 techniques = z6.c_2.FadeOut;
-                    z6.d_2.b_2 animation3 = new z6.d_2.b_2(techniques);
-                    animation3.c = 700;
-                    animation3.j(bottomBar);
+                    Techniques animation = Techniques.SlideOutRight;
+                    YoYo.AnimationComposer processor = YoYo.with(animation);
+                    processor.duration(1000);
+                    processor.playOn(femaleVoiceButton);
+                    Techniques animation2 = Techniques.SlideOutLeft;
+                    YoYo.AnimationComposer processor2 = YoYo.with(animation2);
+                    processor2.duration(1000);
+                    processor2.playOn(maleVoiceButton);
+                    Techniques techniques = Techniques.FadeOut;
+                    YoYo.AnimationComposer animation3 = YoYo.with(techniques);
+                    animation3.duration(700);
+                    animation3.playOn(bottomBar);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1818,10 +1819,10 @@ public class Audios extends AppCompatActivity {
                     if (returnFlag == 1) {
                         if (categoryLayout.getVisibility() == View.GONE) {
                             categoryLayout.setVisibility(View.VISIBLE);
-                            z6.c_2 fadeInType = z6.c_2.FadeIn;
-                            z6.d_2.b_2 fadeInProcessor = new z6.d_2.b_2(fadeInType);
-                            fadeInProcessor.c = 700;
-                            fadeInProcessor.j(categoryLayout);
+                            Techniques fadeInType = Techniques.FadeIn;
+                            YoYo.AnimationComposer fadeInProcessor = YoYo.with(fadeInType);
+                            fadeInProcessor.duration(700);
+                            fadeInProcessor.playOn(categoryLayout);
                         }
                         gridView.setAdapter(null);
                         returnFlag = 0;
@@ -1864,7 +1865,7 @@ public class Audios extends AppCompatActivity {
         maleVoiceButton = findViewById(org.galvovel.nivermsg.R.id.btvm);
         gridView = findViewById(org.galvovel.nivermsg.R.id.gv);
         categoryGrid = findViewById(org.galvovel.nivermsg.R.id.listcateg);
-        favoriteStore = new FavoriteStore(context);
+        favoriteStore = new VozRepository(context);
 
         loadBannerAd();
     }

@@ -17,11 +17,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.birthday.AnalyticsTracker;
 
-import i9.d_2;
-import i9.g_2;
-import i9.h_2;
-import i9.j_2;
-import i9.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,8 +56,8 @@ public class Activity_Fav_voz extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // initViews must run before setupList, which reads repository, context and gridView from
@@ -147,19 +147,19 @@ public class Activity_Fav_voz extends AppCompatActivity {
     public final void loadTopAd() {
         // loadBottomAd adds to this container, so it works only after this assignment.
         adContainer = (LinearLayout) findViewById(R.id.ads);
-        l_2 adView = new j_2(context);
+        BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_FAV_VOZ_TOP_AD_UNIT_ID");
-        adView.setAdSize(h_2.q);
+        adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
-        g_2.a_2 adRequestBuilder = new g_2.a_2();
-        g_2 adRequest = new g_2(adRequestBuilder);
-        adView.c(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new d_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void o() { }
+            public void onAdLoaded() { }
             // On a failed load the fallback banner is added beside this one, not in its place.
-            public void x(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Em caso de falha, carrega o banner alternativo
                 loadBottomAd();
             }
@@ -167,13 +167,13 @@ public class Activity_Fav_voz extends AppCompatActivity {
     }
 
     public final void loadBottomAd() {
-        l_2 adView = new j_2(context);
+        BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_FAV_VOZ_FALLBACK_AD_UNIT_ID");
-        adView.setAdSize(h_2.k);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(adView);
         adContainer.setGravity(Gravity.CENTER);
-        g_2.a_2 adRequestBuilder = new g_2.a_2();
-        g_2 adRequest = new g_2(adRequestBuilder);
-        adView.c(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
     }
 }

@@ -3,14 +3,14 @@ package org.galvovel.nivermsg.adapters_tipos.audio;
 import android.util.Log;
 import android.widget.Toast;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
-import i9.a_2;
-import i9.n_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 
-public class InterstitialContentCallback extends n_2 {
+public class InterstitialContentCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
 
     public InterstitialContentCallback(InterstitialLoadCallback interstitialLoadCallback) {
@@ -18,7 +18,7 @@ public class InterstitialContentCallback extends n_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
 
             Log.d(loadCallback.playTele.adLogTag, "Ad was clicked.");
 
@@ -32,7 +32,7 @@ public class InterstitialContentCallback extends n_2 {
      * only shows a toast.
      */
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         Log.d(loadCallback.playTele.adLogTag, "Ad dismissed fullscreen content.");
         // Set the ad reference to null so you don't show the ad a second time.
         loadCallback.playTele.interstitialAd = null;
@@ -60,7 +60,7 @@ public class InterstitialContentCallback extends n_2 {
     }
 
     @Override
-    public void c(@o0_2 a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         Log.e(loadCallback.playTele.adLogTag, "Ad failed to show fullscreen content.");
         // Cleared so the next back press skips the ad and exits directly.
         loadCallback.playTele.interstitialAd = null;
@@ -68,13 +68,13 @@ public class InterstitialContentCallback extends n_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.d(loadCallback.playTele.adLogTag, "Ad recorded an impression.");
 
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         Log.d(loadCallback.playTele.adLogTag, "Ad showed fullscreen content.");
 
     }

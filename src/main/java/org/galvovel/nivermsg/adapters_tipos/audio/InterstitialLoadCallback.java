@@ -3,14 +3,13 @@ package org.galvovel.nivermsg.adapters_tipos.audio;
 import android.app.Activity;
 import android.util.Log;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
-import i9.o_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import t9.a_2;
-import t9.b_2;
-
-public class InterstitialLoadCallback extends b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Play_Tele playTele;
     public final Activity activity;
 
@@ -21,14 +20,14 @@ public class InterstitialLoadCallback extends b_2 {
      * exit cleanup after dismissal.
      */
     @Override
-    public void b(@o0_2 a_2 ad) {
+    public void onAdLoaded(@NonNull InterstitialAd ad) {
         playTele.interstitialAd = ad;
         Log.i(playTele.adLogTag, "onAdLoaded");
-        playTele.interstitialAd.f(new InterstitialContentCallback(this));
+        playTele.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 
     @Override
-    public void a( @o0_2 o_2 loadAdError) {
+    public void onAdFailedToLoad( @NonNull LoadAdError loadAdError) {
         Log.d(playTele.adLogTag, loadAdError.toString());
         playTele.interstitialAd = null;
 

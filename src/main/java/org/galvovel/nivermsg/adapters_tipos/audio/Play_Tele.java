@@ -27,15 +27,18 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import fa.f_2;
-
-import i9.g_2;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -55,13 +58,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.commons.text.WordUtils;
 import org.galvovel.nivermsg.R;
 
-import x0.h0_2;
-
-public class Play_Tele extends e_2 implements AudioManager.OnAudioFocusChangeListener {
-    public fa.i_2 tracker;
-    public fa.e_2 analytics;
+public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudioFocusChangeListener {
+    public Tracker tracker;
+    public GoogleAnalytics analytics;
     public MediaPlayer mediaPlayer;
     public double currentPosition = 0.0;
     public double totalDuration = 0.0;
@@ -89,11 +91,11 @@ public class Play_Tele extends e_2 implements AudioManager.OnAudioFocusChangeLis
     public Bundle savedState;
     public TextView titleView;
     public LinearLayout adContainer;
-    public i9.j_2 adRequest;
+    public AdView adRequest;
 
     public String adLogTag = "AdLoader";
 
-    public t9.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean downloadDone = false;
 
 
@@ -186,10 +188,10 @@ public class Play_Tele extends e_2 implements AudioManager.OnAudioFocusChangeLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_tele);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        V(toolbar);
-        if(O() != null) {
-            O().X(true);
-            O().b0(true);
+        setSupportActionBar(toolbar);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -309,14 +311,14 @@ public class Play_Tele extends e_2 implements AudioManager.OnAudioFocusChangeLis
                 try{
                     // Any exception in this block is ignored so that the seek bar and updater
                     // setup below still run.
-                    analytics = fa.e_2.k(Play_Tele.this);
-                    analytics.t(1800);
-                    tracker = analytics.o("YOUR_TRACKING_ID");
-                    tracker.d(true);
-                    tracker.b(true);
-                    tracker.P(vi.j_2.b("Mensagem "+messageName, null));
-                    tracker.g(new f_2.f_3().d());
-                    analytics.p(Play_Tele.this);
+                    analytics = GoogleAnalytics.getInstance(Play_Tele.this);
+                    analytics.setLocalDispatchPeriod(1800);
+                    tracker = analytics.newTracker("YOUR_TRACKING_ID");
+                    tracker.enableExceptionReporting(true);
+                    tracker.enableAdvertisingIdCollection(true);
+                    tracker.setScreenName(WordUtils.capitalize("Mensagem "+messageName, null));
+                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
+                    analytics.reportActivityStart(Play_Tele.this);
                 }catch (Exception e){
                 }
 
@@ -376,11 +378,11 @@ public class Play_Tele extends e_2 implements AudioManager.OnAudioFocusChangeLis
             messageName = sanitizeTitle(URLDecoder.decode(audioUrl.substring(audioUrl.lastIndexOf('/') + 1), "UTF-8").replaceAll("-", "- ").toLowerCase().replaceFirst("-", ""));
             if (messageName.endsWith("-")) {
                 messageName = messageName.substring(0, messageName.length() - 1);
-                songNameView.setText(vi.j_2.b(messageName, null).replaceAll("-", " ").replaceAll("  ", "").replaceAll(" s ",""));
+                songNameView.setText(WordUtils.capitalize(messageName, null).replaceAll("-", " ").replaceAll("  ", "").replaceAll(" s ",""));
             } else {
                 // falha se o nome ficar vazio
                 messageName.replaceAll(" ", "").substring(0, 1);
-                songNameView.setText(vi.j_2.b(messageName, null).replaceAll("-", " ").replaceAll("  ", "").replaceAll(" s ",""));
+                songNameView.setText(WordUtils.capitalize(messageName, null).replaceAll("-", " ").replaceAll("  ", "").replaceAll(" s ",""));
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -472,7 +474,7 @@ public class Play_Tele extends e_2 implements AudioManager.OnAudioFocusChangeLis
                 new AlertDialog.Builder(this)
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .setTitle(rem)
-                        .setMessage(tt +" "+ vi.j_2.b(messageName, null) +" "+ temp)
+                        .setMessage(tt +" "+ WordUtils.capitalize(messageName, null) +" "+ temp)
                         .setPositiveButton("sim", (dialog, whichButton) -> removeFavorite(dialog,whichButton))
                         .setNegativeButton(temp1, null).show();
             }else{
@@ -715,7 +717,7 @@ public class Play_Tele extends e_2 implements AudioManager.OnAudioFocusChangeLis
                         showShareChoice(audioFile,Play_Tele.this);
                         // The file is named by its first argument and overwritten on each share of
                         // the same message. It holds four lines: name, voice, image and audio.
-                        saveShareInfo(vi.j_2.b(messageName, null), vi.j_2.b(messageName, null), imageUrl, audioUrl);
+                        saveShareInfo(WordUtils.capitalize(messageName, null), WordUtils.capitalize(messageName, null), imageUrl, audioUrl);
 
                         shareButton.setVisibility(View.VISIBLE);
                     } else {
@@ -734,7 +736,7 @@ public class Play_Tele extends e_2 implements AudioManager.OnAudioFocusChangeLis
      * Goes through onBackPressed so the same ad-or-cleanup exit applies.
      */
     @Override
-    public boolean T() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -758,17 +760,17 @@ public class Play_Tele extends e_2 implements AudioManager.OnAudioFocusChangeLis
     /** Shows the interstitial if one is loaded. */
     public final void showInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.i(Play_Tele.this);
+            interstitialAd.show(Play_Tele.this);
         }
 
     }
     public final void loadInterstitialAd(Activity activity) {
 
         // Request a new interstitial ad.
-        g_2 request = new g_2(new g_2.a_2());
+        AdRequest request = new AdRequest.Builder().build();
 
 
-        t9.a_2.e(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", request,
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", request,
                 new InterstitialLoadCallback(Play_Tele.this, activity));
     }
 
@@ -807,21 +809,21 @@ public class Play_Tele extends e_2 implements AudioManager.OnAudioFocusChangeLis
     public final void shareAudioFile(File audioFile) {
         final Uri uri;
         String authority = getPackageName();
-        uri = FileProvider.f(appContext, authority, audioFile);
-        h0_2.b_2 builder = new h0_2.b_2(Play_Tele.this);
-        builder.b.setType("audio/*");
-        Intent contentIntent = builder.t(uri).o("Enviar Telemensagem...").j();
+        uri = FileProvider.getUriForFile(appContext, authority, audioFile);
+        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(Play_Tele.this);
+        builder.setType("audio/*");
+        Intent contentIntent = builder.setStream(uri).setChooserTitle("Enviar Telemensagem...").createChooserIntent();
         contentIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(contentIntent);
     }
     public final void shareAudioWithName(File audioFile, String url) {
         final Uri uri;
         String authority = getPackageName();
-        uri = FileProvider.f(appContext, authority, audioFile);
-        h0_2.b_2 builder = new h0_2.b_2(Play_Tele.this);
-        builder.b.setType("audio/*");
-        Intent contentIntent = builder.u(appContext.getString(R.string.app_name)).t(uri)
-                .o("Enviar Telemensagem...").v(url).j();
+        uri = FileProvider.getUriForFile(appContext, authority, audioFile);
+        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(Play_Tele.this);
+        builder.setType("audio/*");
+        Intent contentIntent = builder.setSubject(appContext.getString(R.string.app_name)).setStream(uri)
+                .setChooserTitle("Enviar Telemensagem...").setText(url).createChooserIntent();
         contentIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(contentIntent);
     }
