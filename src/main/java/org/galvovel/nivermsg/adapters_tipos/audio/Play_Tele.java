@@ -413,7 +413,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
             } else {
                 // falha se o nome ficar vazio
                 messageName.replaceAll(" ", "").substring(0, 1);
-                songNameView.setText("Carregando Mensagem "+"Carregando Mensagem "+ messageTitle);
+                songNameView.setText("Carregando Mensagem "+ messageTitle);
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
