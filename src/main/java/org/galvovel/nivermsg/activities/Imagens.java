@@ -622,7 +622,7 @@ public class Imagens extends AppCompatActivity {
     private void loadBannerAd() {
         BaseAdView bannerAd = new AdView(context);
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        bannerAd.setAdSize(AdSize.LARGE_BANNER);
+        bannerAd.setAdSize(AdSize.BANNER);
         adContainer.addView(bannerAd);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest bannerRequest = builder.build();
@@ -644,7 +644,7 @@ public class Imagens extends AppCompatActivity {
     private void loadSecondBannerAd() {
         BaseAdView bannerAd = new AdView(context);
         bannerAd.setAdUnitId("YOUR_SECOND_BANNER_AD_UNIT_ID");
-        bannerAd.setAdSize(AdSize.BANNER);
+        bannerAd.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(bannerAd);
         adContainer.setGravity(Gravity.CENTER);
         AdRequest.Builder builder = new AdRequest.Builder();

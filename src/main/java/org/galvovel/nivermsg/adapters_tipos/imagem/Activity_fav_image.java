@@ -126,7 +126,7 @@ public class Activity_fav_image extends AppCompatActivity {
         adContainer = (LinearLayout) findViewById(R.id.ads);
         BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_FAV_IMAGE_TOP_AD_UNIT_ID");
-        adView.setAdSize(AdSize.LARGE_BANNER);
+        adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = adRequestBuilder.build();
@@ -148,7 +148,7 @@ public class Activity_fav_image extends AppCompatActivity {
     public final void loadBottomAd() {
         BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_FAV_IMAGE_FALLBACK_AD_UNIT_ID");
-        adView.setAdSize(AdSize.BANNER);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(adView);
         adContainer.setGravity(Gravity.CENTER);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
