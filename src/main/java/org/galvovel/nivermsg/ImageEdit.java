@@ -36,36 +36,44 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.OnTabReselectListener;
 import com.roughike.bottombar.OnTabSelectListener;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import adapter.FontAdapter;
 import adapter.ImageAdapter;
 
 import app.birthday.AnalyticsTracker;
-
-import f.d0_2;
-import f.o0_2;
-
-import fa.i_2;
-
-import h5.r_2;
-import h5.w_2;
-
-import i5.q_2;
-
-import i9.d_2;
-import i9.h_2;
-import i9.j_2;
-import i9.l_2;
-import i9.n_2;
-import i9.o_2;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -83,10 +91,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.galvovel.nivermsg.util.AppController;
-
-import x0.h0_2;
-
-import z7.g_2;
 
 public class ImageEdit extends AppCompatActivity {
 
@@ -117,7 +121,7 @@ public class ImageEdit extends AppCompatActivity {
      */
     public int selectedPosition = 0;
     public boolean firstLaunch = true;
-    public t9.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static int textSize;
     public String sizeValue;
     public Context context = this;
@@ -139,13 +143,13 @@ public class ImageEdit extends AppCompatActivity {
         // also lie under a path the provider exposes; the only caller passes a file in
         // getCacheDir().
         Uri uri = FileProvider.getUriForFile(context, this.getApplicationContext().getPackageName(), file);
-        h0_2.b_2 builder = new h0_2.b_2(imageEdit);
-        builder.b.setType("image/*");
+        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(imageEdit);
+        builder.setType("image/*");
         Intent intent = builder
-                .u(imageEdit.getString(R.string.app_name))
-                .t(uri)
-                .o(getResources().getString(R.string.share))
-                .j();
+                .setSubject(imageEdit.getString(R.string.app_name))
+                .setStream(uri)
+                .setChooserTitle(getResources().getString(R.string.share))
+                .createChooserIntent();
         // Without this flag the receiving app cannot read the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
@@ -156,14 +160,14 @@ public class ImageEdit extends AppCompatActivity {
         // The same authority and flag rules as in shareImage apply. This method differs only by
         // passing shareText to the builder.
         Uri uri = FileProvider.getUriForFile(context, this.getApplicationContext().getPackageName(), file);
-        h0_2.b_2 builder = new h0_2.b_2(imageEdit);
-        builder.b.setType("image/*");
+        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(imageEdit);
+        builder.setType("image/*");
         Intent intent = builder
-                .u(imageEdit.getString(R.string.app_name))
-                .t(uri)
-                .o(getResources().getString(R.string.share))
-                .v(shareText)
-                .j();
+                .setSubject(imageEdit.getString(R.string.app_name))
+                .setStream(uri)
+                .setChooserTitle(getResources().getString(R.string.share))
+                .setText(shareText)
+                .createChooserIntent();
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
@@ -258,27 +262,27 @@ public class ImageEdit extends AppCompatActivity {
 
     // Mostrar o seletor de cores
     public void showColorPicker() {
-        a8.b_2.C(context)
-                .v("Choose color")
-                .h(getResources().getColor(R.color.colorPrimary))
-                .B(z7.e_2.c_2.CIRCLE)
-                .d(12)
-                .q(new g_2() {
+        ColorPickerDialogBuilder.with(context)
+                .setTitle("Choose color")
+                .initialColor(getResources().getColor(R.color.colorPrimary))
+                .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+                .density(12)
+                .setOnColorSelectedListener(new OnColorSelectedListener() {
                     @Override
-                    public void a(int selectedColor) {
+                    public void onColorSelected(int selectedColor) {
                         // Lidar com a seleção em tempo real se necessário
                     }
                 })
-                .t(getResources().getString(R.string.ok), new a8.a_2() {
+                .setPositiveButton(getResources().getString(R.string.ok), new ColorPickerClickListener() {
                     @Override
-                    public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                         textView.setTextColor(selectedColor);
                         // The black shadow (radius 3, offset 3 by 3) is reapplied here as after
                         // every other text change.
                         textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
                     }
                 })
-                .o(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancel does not restore the previous colour; it always sets white.
@@ -286,7 +290,7 @@ public class ImageEdit extends AppCompatActivity {
                         textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
                     }
                 })
-                .c()
+                .build()
                 .show();
     }
 
@@ -523,9 +527,9 @@ public class ImageEdit extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Obtém a cor salva nas preferências
@@ -577,14 +581,14 @@ public class ImageEdit extends AppCompatActivity {
 
         // Any exception during tracker setup is swallowed, so the screen still opens.
         try {
-            fa.e_2 GAInstance = fa.e_2.k(this);
-            GAInstance.t(1800);
-            i_2 tracker = GAInstance.o("YOUR_GA_TRACKING_ID");
-            tracker.d(true);
-            tracker.b(true);
-            tracker.c(true);
-            tracker.g(new fa.f_2.f_3().d());
-            GAInstance.p(this);
+            GoogleAnalytics GAInstance = GoogleAnalytics.getInstance(this);
+            GAInstance.setLocalDispatchPeriod(1800);
+            Tracker tracker = GAInstance.newTracker("YOUR_GA_TRACKING_ID");
+            tracker.enableExceptionReporting(true);
+            tracker.enableAdvertisingIdCollection(true);
+            tracker.enableAutoActivityTracking(true);
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
+            GAInstance.reportActivityStart(this);
         } catch (Exception e) {
         }
 
@@ -633,7 +637,7 @@ public class ImageEdit extends AppCompatActivity {
         bottomBar = findViewById(R.id.bottom_img);
         bottomBar.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(@d0_2 int tabId) {
+            public void onTabSelected(@IdRes int tabId) {
                 if (tabId == R.id.action_image) {
                     // The image tab toggles the list: an open list is hidden rather than reloaded.
                     if (imageList.getVisibility() == View.VISIBLE) {
@@ -657,7 +661,7 @@ public class ImageEdit extends AppCompatActivity {
         // again reopens its dialog. The two listeners must be kept alike.
         bottomBar.setOnTabReselectListener(new OnTabReselectListener() {
             @Override
-            public void a(@d0_2 int tabId) {
+            public void onTabReSelected(@IdRes int tabId) {
                 if (tabId == R.id.action_image) {
                     if (imageList.getVisibility() == View.VISIBLE) {
                         imageList.setVisibility(View.GONE);
@@ -721,7 +725,7 @@ public class ImageEdit extends AppCompatActivity {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize + 10);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
                 } else {
-                    yf.b_2.d(context, getResources().getString(R.string.baixo), yf.b_2.h, 3).show();
+                    MDToast.makeText(context, getResources().getString(R.string.baixo), MDToast.LENGTH_SHORT, 3).show();
                 }
             }
         });
@@ -765,7 +769,7 @@ public class ImageEdit extends AppCompatActivity {
             // When interstitialAd is set, finish() is not called here. The activity is finished
             // from the callback registered in loadInterstitialAd.
             if (interstitialAd != null) { // Verifica se o anúncio intersticial está carregado
-                interstitialAd.i(this);
+                interstitialAd.show(this);
             } else {
                 finish();
             }
@@ -785,20 +789,20 @@ public class ImageEdit extends AppCompatActivity {
 
     public final void loadBannerAd() {
         // Cria a visualização de publicidade
-        l_2 adView = new j_2(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        adView.setAdSize(h_2.q);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         // Obtém o contêiner da tela
         LinearLayout adContainer = findViewById(R.id.ad);
         adContainer.addView(adView);
         // Carrega a publicidade na visualização
-        i9.g_2.a_2 builder = new i9.g_2.a_2();
-        i9.g_2 adRequest = new i9.g_2(builder);
-        adView.c(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         // The callback taking errorCode starts loadSecondBannerAd. That method adds a second view
         // to the same container without removing the first one.
-        adView.setAdListener(new d_2() {
-            public void x(int errorCode) {
+        adView.setAdListener(new AdListener() {
+            public void onAdFailedToLoad(int errorCode) {
                 loadSecondBannerAd();
             }
         });
@@ -806,18 +810,18 @@ public class ImageEdit extends AppCompatActivity {
 
     public final void loadSecondBannerAd() {
         // Cria a visualização de publicidade
-        l_2 adView = new j_2(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdUnitId("YOUR_SECOND_BANNER_AD_UNIT_ID");
-        adView.setAdSize(h_2.k);
+        adView.setAdSize(AdSize.BANNER);
 
         // Obtém o contêiner da tela
         LinearLayout adContainer = findViewById(R.id.ad);
         adContainer.addView(adView);
 
         // Carrega a publicidade na visualização
-        i9.g_2.a_2 builder = new i9.g_2.a_2();
-        i9.g_2 adRequest = new i9.g_2(builder);
-        adView.c(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 
     public Bitmap captureView(View view) {
@@ -844,10 +848,10 @@ public class ImageEdit extends AppCompatActivity {
         imageList.setAdapter(imageAdapter);
 
         // Primeiro, tenta a lista principal
-        q_2 jsonArrayRequest = new q_2(imageListUrl,
-                new r_2.b_2<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(imageListUrl,
+                new Response.Listener<JSONArray>() {
                     @Override
-                    public void b(JSONArray response) {
+                    public void onResponse(JSONArray response) {
                         // Dispensar o indicador de carregamento
                         dismissLoading();
                         // A row missing "titulo" or "imagem" throws inside the try and is skipped.
@@ -869,14 +873,14 @@ public class ImageEdit extends AppCompatActivity {
                         imageList.smoothScrollToPosition(selectedPosition);
                     }
                 },
-                new r_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void c(w_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         // Se falhar, tenta a lista de fallback
-                        q_2 fallbackRequest = new q_2(fallbackImageListUrl,
-                                new r_2.b_2<JSONArray>() {
+                        JsonArrayRequest fallbackRequest = new JsonArrayRequest(fallbackImageListUrl,
+                                new Response.Listener<JSONArray>() {
                                     @Override
-                                    public void b(JSONArray response) {
+                                    public void onResponse(JSONArray response) {
                                         // Dispensar o indicador de carregamento
                                         dismissLoading();
                                         for (int i = 0; i < response.length(); i++) {
@@ -894,9 +898,9 @@ public class ImageEdit extends AppCompatActivity {
                                         imageList.smoothScrollToPosition(selectedPosition);
                                     }
                                 },
-                                new r_2.a_2() {
+                                new Response.ErrorListener() {
                                     @Override
-                                    public void c(w_2 error) {
+                                    public void onErrorResponse(VolleyError error) {
                                         // Dispensar o indicador de carregamento
                                         dismissLoading();
                                         // Exibir mensagem de erro
@@ -951,26 +955,26 @@ public class ImageEdit extends AppCompatActivity {
 
     public final void loadInterstitialAd() {
         // Cria a solicitação de publicidade
-        i9.g_2.a_2 builder = new i9.g_2.a_2();
-        i9.g_2 adRequest = new i9.g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
         String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
-        t9.a_2.e(this, adUnitId, adRequest, new t9.b_2() {
+        InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(@o0_2 o_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d(logTag, loadAdError.toString());
                 // Clearing the field makes exitEditor take the plain finish() path.
                 interstitialAd = null; // Libera a referência ao anúncio intersticial
             }
 
             @Override
-            public void b(@o0_2 t9.a_2 loadedAd) {
+            public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
                 interstitialAd = loadedAd;
                 Log.i(logTag, "onAdLoaded");
-                interstitialAd.f(new n_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Chamado quando o anúncio fecha
                         Log.d(logTag, "Ad dismissed fullscreen content.");
                         // The field is cleared before finishing, so exitEditor takes the plain
@@ -980,26 +984,26 @@ public class ImageEdit extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(i9.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Chamado quando o anúncio não consegue ser exibido
                         Log.e(logTag, "Ad failed to show fullscreen content.");
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                         // Chamado quando um clique é registrado para um anúncio
                         Log.d(logTag, "Ad was clicked.");
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdImpression() {
                         // Chamado quando uma impressão é registrada para um anúncio
                         Log.d(logTag, "Ad recorded an impression.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Chamado quando o anúncio é mostrado
                         Log.d(logTag, "Ad showed fullscreen content.");
                     }
@@ -1100,6 +1104,8 @@ public class ImageEdit extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception ignored) {
+                // A failed download leaves no file behind (neither a part nor an earlier picture).
+                new File(context.getCacheDir() + "/" + imageName + ".jpg").delete();
             }
             // Failure and success both return null here; onPostExecute decides by checking for the
             // file instead.
