@@ -4,14 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import contenthost.ContentHost;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -28,7 +32,8 @@ public final class Harness {
     /**
      * Call in each test's setup. Starts the content host (once), sends every http request of the
      * JVM to it as a proxy and every https request as the same address over http, clears the entry
-     * catalogue and the failing address, and gives MediaPlayer two seconds of media for any source.
+     * catalogue and the failing address, gives MediaPlayer two seconds of media for any source and
+     * makes FileProvider read this test's folders.
      */
     public static void setUp() {
         try {
@@ -46,6 +51,15 @@ public final class Harness {
         ContentHost.entry = null;
         ContentHost.failing = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // FileProvider keeps the paths of the first test that shares a file (its cache folder) for
+        // the whole JVM, while each test has its own folders.
+        try {
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Names the catalogue served for any address the host doesn't hold, e.g. "http://localhost/videos/catalogo.json". */
