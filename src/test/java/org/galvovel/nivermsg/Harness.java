@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import contenthost.ContentHost;
 
 import java.io.IOException;
@@ -32,8 +34,8 @@ public final class Harness {
     /**
      * Call in each test's setup. Starts the content host (once), sends every http request of the
      * JVM to it as a proxy and every https request as the same address over http, clears the entry
-     * catalogue and the failing address, gives MediaPlayer two seconds of media for any source and
-     * makes FileProvider read this test's folders.
+     * catalogue, the failing address and the picture caches, gives MediaPlayer two seconds of media
+     * for any source and makes FileProvider read this test's folders.
      */
     public static void setUp() {
         try {
@@ -50,6 +52,11 @@ public final class Harness {
         }
         ContentHost.entry = null;
         ContentHost.failing = null;
+        // Pictures loaded by an earlier test leave no cache behind, so a failing address fails.
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
+        }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         // FileProvider keeps the paths of the first test that shares a file (its cache folder) for
         // the whole JVM, while each test has its own folders.
