@@ -34,7 +34,8 @@ public final class Harness {
     /**
      * Call in each test's setup. Starts the content host (once), sends every http request of the
      * JVM to it as a proxy and every https request as the same address over http, clears the entry
-     * catalogue, the failing address and the picture caches, and gives MediaPlayer two seconds of media for any source.
+     * catalogue, the failing address and the picture caches, gives MediaPlayer two seconds of media
+     * for any source and makes FileProvider read this test's folders.
      */
     public static void setUp() {
         try {
