@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import image.PicassoImageLoader;
+import app.birthday.ImageLoader;
 import model.CategoryItem;
 
 import org.galvovel.nivermsg.R;
@@ -132,7 +132,7 @@ public class CategoryAdapter extends BaseAdapter {
 
 
         // Every row passes the same address; only the item name differs between calls.
-        PicassoImageLoader.loadImage(context, "https://media.example/cloud/Aniversarios2020/imagens/aniversarios/.categ%20imagens/textos.gif",
+        ImageLoader.loadImage(context, "https://media.example/cloud/Aniversarios2020/imagens/aniversarios/.categ%20imagens/textos.gif",
                 item.getName(), thumbImage);
 
         titleText.setTypeface(Typeface.createFromAsset(context.getAssets(), "font_um.otf"));

@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Locale;
 
 import favorites.FavoriteManager;
-import storage.FavTextStore;
-import storage.TextItem;
-import toast.Toasts;
+import textstore.FavTextStore;
+import textstore.TextItem;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import org.galvovel.nivermsg.ImageEdit;
 import org.galvovel.nivermsg.R;
@@ -159,7 +159,7 @@ public class FavoriteAdapter extends BaseAdapter {
                     if (clipboard != null)
                         clipboard.setPrimaryClip(clip);
 
-                    Toasts.makeText(activity, activity.getResources().getString(R.string.sucess), Toasts.successStyle, 1).show();
+                    MDToast.makeText(activity, activity.getResources().getString(R.string.sucess), MDToast.LENGTH_SHORT, 1).show();
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();

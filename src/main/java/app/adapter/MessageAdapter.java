@@ -21,8 +21,8 @@ import java.util.Locale;
 import color.ColorSource;
 import favorites.FavoriteManager;
 import model.MessageItem;
-import storage.FavTextStore;
-import toast.Toasts;
+import textstore.FavTextStore;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import org.galvovel.nivermsg.ImageEdit;
 import org.galvovel.nivermsg.R;
@@ -153,7 +153,7 @@ public class MessageAdapter extends BaseAdapter {
                     if (clipboard != null)
                         clipboard.setPrimaryClip(clip);
 
-                    Toasts.makeText(context, context.getResources().getString(R.string.sucess), Toasts.successStyle, 1).show();
+                    MDToast.makeText(context, context.getResources().getString(R.string.sucess), MDToast.LENGTH_SHORT, 1).show();
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();

@@ -23,8 +23,8 @@ import java.util.Locale;
 
 import favorites.FavoriteManager;
 import model.MessageItem;
-import storage.FavTextStore;
-import toast.Toasts;
+import textstore.FavTextStore;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import org.galvovel.nivermsg.ImageEdit;
 import org.galvovel.nivermsg.R;
@@ -159,7 +159,7 @@ public class ShareMessageAdapter extends BaseAdapter {
                     if (clipboard != null)
                         clipboard.setPrimaryClip(clip);
 
-                    Toasts.makeText(activity, activity.getResources().getString(R.string.sucess), Toasts.successStyle, 1).show();
+                    MDToast.makeText(activity, activity.getResources().getString(R.string.sucess), MDToast.LENGTH_SHORT, 1).show();
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();

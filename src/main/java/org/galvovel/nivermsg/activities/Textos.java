@@ -31,28 +31,31 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
 
-import h5.r_2;
-import h5.w_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import i5.x_2;
-import i5.y_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import i9.d_2;
-import i9.g_2;
-import i9.h_2;
-import i9.j_2;
-import i9.l_2;
-import i9.n_2;
-import i9.o_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.adapter.CategoryAdapter;
 import app.adapter.ShareMessageAdapter;
 import app.birthday.AnalyticsTracker;
-import favorites.FavTextStore;
-import models.Category;
-import models.MessageItem;
+import textstore.FavTextStore;
+import model.CategoryItem;
+import model.MessageItem;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -76,7 +79,9 @@ import org.json.JSONObject;
 import org.galvovel.nivermsg.R;
 import org.galvovel.nivermsg.adapters_tipos.texto.Activity_fav_text;
 
-import z6.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 /**
  * Activity que exibe as categorias e as mensagens de texto.
@@ -95,14 +100,14 @@ public class Textos extends AppCompatActivity {
     public SearchView searchView;
 
     // List/Grid de Categorias
-    public List<Category> categories = new ArrayList<>();
+    public List<CategoryItem> categories = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
 
     // Lista de Mensagens
     public ArrayList<String> messages;
     public List<MessageItem> items;
     public ShareMessageAdapter messageAdapter;
-    public t9.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static final String TAG;
 
@@ -292,7 +297,7 @@ public class Textos extends AppCompatActivity {
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Category categoria = (Category) parent.getItemAtPosition(position);
+                CategoryItem categoria = (CategoryItem) parent.getItemAtPosition(position);
 
                 if (messages == null) {
                     messages = new ArrayList<>();
@@ -376,7 +381,7 @@ public class Textos extends AppCompatActivity {
                 // With no favorites stored, only a message is shown and the favorites screen is
                 // not opened.
                 if (favorites.getFavorites().size() == 0) {
-                    yf.b_2.d(context, getResources().getString(R.string.nenhum), yf.b_2.h, 0).show();
+                    MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
                 } else {
                     openFavorites();
                 }
@@ -391,25 +396,26 @@ public class Textos extends AppCompatActivity {
      * Caso alguma resposta nao seja a esperada => chama {@link #loadBottomBanner()}
      */
     public final void loadTopBanner() {
-        // When the listener's x callback runs, loadBottomBanner adds a second banner to
+        // When the listener's onAdFailedToLoad callback runs, loadBottomBanner adds a second banner to
         // adContainer, so the container may hold both views.
-        l_2 adView = new j_2(context);
+        BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_TOP_BANNER_AD_UNIT_ID");
-        adView.setAdSize(h_2.q);
+        adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
 
-        g_2.a_2 builder = new g_2.a_2();
-        g_2 adRequest = new g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
         // Start loading the ad in the background.
-        adView.c(adRequest);
-        adView.setAdListener(new d_2() {
-            public void x(int i) {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int i) {
                 loadBottomBanner();
             }
 
             @Override
-            public void o() {
+            public void onAdLoaded() {
             }
         });
     }
@@ -419,33 +425,33 @@ public class Textos extends AppCompatActivity {
      * Chamado somente pelo caso de falha do 'loadTopBanner'
      */
     public final void loadBottomBanner() {
-        l_2 bottomBanner = new j_2(context);
+        BaseAdView bottomBanner = new AdView(context);
         bottomBanner.setAdUnitId("YOUR_BOTTOM_BANNER_AD_UNIT_ID");
-        bottomBanner.setAdSize(h_2.k);
+        bottomBanner.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(bottomBanner);
         adContainer.setGravity(Gravity.CENTER);
 
-        g_2.a_2 builder = new g_2.a_2();
-        g_2 adRequest = new g_2(builder);
-        bottomBanner.c(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        bottomBanner.loadAd(adRequest);
     }
 
     public final void loadInterstitial(Activity activity) {
-        g_2.a_2 adRequest = new g_2.a_2();
-        t9.a_2.e(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new g_2(adRequest), new t9.b_2() {
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest.build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(@o0_2 o_2 loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d(TAG, loadAdError.toString());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(@o0_2 t9.a_2 ad) {
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
                 interstitialAd = ad;
                 Log.i(TAG, "onAdLoaded");
-                interstitialAd.f(new n_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d(TAG, "Ad dismissed fullscreen content.");
                         interstitialAd = null;
                         ShareMessageAdapter.userActionPending = false;
@@ -460,7 +466,7 @@ public class Textos extends AppCompatActivity {
                     }
 
                     @Override
-                    public void c(i9.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e(TAG, "Ad failed to show fullscreen content.");
                         // The ad is dropped but userActionPending stays set. With interstitialAd
                         // null, the next back press returns directly.
@@ -468,17 +474,17 @@ public class Textos extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdClicked() {
                         Log.d(TAG, "Ad was clicked.");
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdImpression() {
                         Log.d(TAG, "Ad recorded an impression.");
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Log.d(TAG, "Ad showed fullscreen content.");
                     }
                 });
@@ -577,7 +583,7 @@ public class Textos extends AppCompatActivity {
 
                                     JSONObject finalObject = parentArray.getJSONObject(j);
 
-                                    Category categoria = new Category();
+                                    CategoryItem categoria = new CategoryItem();
                                     categoria.titulo = finalObject.getString("categ");
                                     // Every category gets the same fixed image; only the title and
                                     // the messages come from the JSON.
@@ -640,10 +646,10 @@ public class Textos extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    x_2 postRequest = new x_2(0, url,
-                            new r_2.b_2<String>() {
+                    StringRequest postRequest = new StringRequest(0, url,
+                            new Response.Listener<String>() {
                                 @Override
-                                public void b(String response) {
+                                public void onResponse(String response) {
                                     String json = response;
                                     json = json.replaceAll("\\{\"fraseTEXTO\":\\[", "[")
                                             .replaceAll("],\\[", ",")
@@ -665,7 +671,7 @@ public class Textos extends AppCompatActivity {
 
                                                     JSONObject finalObject = parentArray.getJSONObject(j);
 
-                                                    Category categoria = new Category();
+                                                    CategoryItem categoria = new CategoryItem();
                                                     categoria.titulo = finalObject.getString("categ");
                                                     categoria.imagem = "https://content.example/cloud/Aniversarios2020/imagens/aniversarios/.categ%20imagens/imagecateg.webp";
                                                     JSONArray msgArray = finalObject.getJSONArray("mensagens");
@@ -699,16 +705,16 @@ public class Textos extends AppCompatActivity {
                                     }
                                 }
                             },
-                            new r_2.a_2() {
+                            new Response.ErrorListener() {
                                 @Override
-                                public void c(w_2 error) {
+                                public void onErrorResponse(VolleyError error) {
                                     // If error in loading, print the error
                                     System.out.println("" + error);
                                 }
                             }
                     );
 
-                    y_2.c(context, null).a(postRequest);
+                    Volley.newRequestQueue(context).add(postRequest);
 
                 } else {
                     categoryAdapter.notifyDataSetChanged();
@@ -868,9 +874,9 @@ public class Textos extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().X(true);
-            getSupportActionBar().b0(true);
-            getSupportActionBar().b0(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // findViews must run first, because setupList, the banners and the listeners use grid,
@@ -893,7 +899,7 @@ public class Textos extends AppCompatActivity {
         // Title
         try {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().z0("Textos");
+                getSupportActionBar().setTitle("Textos");
             }
         } catch (NullPointerException nullerror) {
             nullerror.printStackTrace();
@@ -917,7 +923,7 @@ public class Textos extends AppCompatActivity {
         // Listener when user query text in search bar
         SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // The query is lowercased with the default locale. Submitting and typing both
                 // filter the same way, by the current mode.
                 String text = query.toLowerCase(Locale.getDefault());
@@ -926,7 +932,7 @@ public class Textos extends AppCompatActivity {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 Toast.makeText(context, newText, Toast.LENGTH_LONG).show();
                 String text = newText.toLowerCase(Locale.getDefault());
                 filterList(text);
@@ -1016,7 +1022,7 @@ public class Textos extends AppCompatActivity {
      */
     public final void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.i(Textos.this);
+            interstitialAd.show(Textos.this);
         }
     }
 
@@ -1024,13 +1030,13 @@ public class Textos extends AppCompatActivity {
         // The flag makes each direction play once per change instead of on every scroll event.
         // Both buttons always animate together.
         if (fabsShown == 0) {
-            z6.d_2.b_2 backAnim = new z6.d_2.b_2(c_2.SlideInUp);
-            backAnim.c = 100;
-            backAnim.j(backButton);
+            YoYo.AnimationComposer backAnim = YoYo.with(Techniques.SlideInUp);
+            backAnim.duration(100);
+            backAnim.playOn(backButton);
 
-            z6.d_2.b_2 favAnim = new z6.d_2.b_2(c_2.SlideInUp);
-            favAnim.c = 100;
-            favAnim.j(favButton);
+            YoYo.AnimationComposer favAnim = YoYo.with(Techniques.SlideInUp);
+            favAnim.duration(100);
+            favAnim.playOn(favButton);
 
             fabsShown = 1;
         }
@@ -1038,13 +1044,13 @@ public class Textos extends AppCompatActivity {
 
     public void hideFabs() {
         if (fabsShown == 1) {
-            z6.d_2.b_2 backAnim = new z6.d_2.b_2(c_2.SlideOutDown);
-            backAnim.c = 100;
-            backAnim.j(backButton);
+            YoYo.AnimationComposer backAnim = YoYo.with(Techniques.SlideOutDown);
+            backAnim.duration(100);
+            backAnim.playOn(backButton);
 
-            z6.d_2.b_2 favAnim = new z6.d_2.b_2(c_2.SlideOutDown);
-            favAnim.c = 100;
-            favAnim.j(favButton);
+            YoYo.AnimationComposer favAnim = YoYo.with(Techniques.SlideOutDown);
+            favAnim.duration(100);
+            favAnim.playOn(favButton);
 
             fabsShown = 0;
         }

@@ -23,11 +23,11 @@ import app.birthday.AnalyticsTracker;
 
 import helper.DataHelper;
 
-import i9.d_2;
-import i9.g_2;
-import i9.h_2;
-import i9.j_2;
-import i9.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class Activity_fav_text extends AppCompatActivity {
      * screen. Always returns true.
      */
     @Override
-    public boolean T() {
+    public boolean onSupportNavigateUp() {
         View view = this.getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -112,18 +112,19 @@ public class Activity_fav_text extends AppCompatActivity {
      */
     public final void loadTopAd(){
         adContainer = findViewById(R.id.ads);
-        l_2 bannerTop = new j_2(context);
+        BaseAdView bannerTop = new AdView(context);
         bannerTop.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-        bannerTop.setAdSize(h_2.q);
+        bannerTop.setAdSize(AdSize.BANNER);
         adContainer.addView(bannerTop);
-        g_2.a_2 builder = new g_2.a_2();
-        g_2 adRequest = new g_2(builder);
-        bannerTop.c(adRequest);
-        bannerTop.setAdListener(new d_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        bannerTop.loadAd(adRequest);
+        bannerTop.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
             }
 
+            @Override
             public void onAdFailedToLoad(int code) {
                 loadBottomAd();
             }
@@ -131,14 +132,14 @@ public class Activity_fav_text extends AppCompatActivity {
     }
 
     public final void loadBottomAd(){
-        l_2 bannerBottom = new j_2(context);
+        BaseAdView bannerBottom = new AdView(context);
         bannerBottom.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
-        bannerBottom.setAdSize(h_2.k);
+        bannerBottom.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(bannerBottom);
         adContainer.setGravity(Gravity.CENTER);
-        g_2.a_2 builder = new g_2.a_2();
-        g_2 adRequest = new g_2(builder);
-        bannerBottom.c(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        bannerBottom.loadAd(adRequest);
     }
 
     /**
@@ -163,9 +164,9 @@ public class Activity_fav_text extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        if (O() != null) {
-            O().X(true);
-            O().b0(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         initViews();
@@ -185,13 +186,13 @@ public class Activity_fav_text extends AppCompatActivity {
         SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener()
         {
             @Override
-            public boolean a( String message){
+            public boolean onQueryTextSubmit( String message){
                 String text = message.toLowerCase(Locale.getDefault());
                 adapter.filterMessages(text);
                 return true;
             }
             @Override
-            public boolean b( String message ){
+            public boolean onQueryTextChange( String message ){
                 String text = message.toLowerCase(Locale.getDefault());
                 Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 adapter.filterMessages(text);
