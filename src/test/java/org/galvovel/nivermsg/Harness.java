@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import contenthost.ContentHost;
 
 import java.io.IOException;
@@ -12,10 +16,12 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The harness of every test and of the start: the content host, the network routed to it, media
@@ -28,7 +34,8 @@ public final class Harness {
     /**
      * Call in each test's setup. Starts the content host (once), sends every http request of the
      * JVM to it as a proxy and every https request as the same address over http, clears the entry
-     * catalogue and the failing address, and gives MediaPlayer two seconds of media for any source.
+     * catalogue, the failing address and the picture caches, gives MediaPlayer two seconds of media
+     * for any source and makes FileProvider read this test's folders.
      */
     public static void setUp() {
         try {
@@ -45,6 +52,13 @@ public final class Harness {
         }
         ContentHost.entry = null;
         ContentHost.failing = null;
+        // Pictures loaded by an earlier test leave no cache behind, so a failing address fails.
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
+        }
+        // FileProvider keeps the cache folder of the first test that shared a file; each test has its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
