@@ -35,11 +35,22 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
-import i9.j_2;
-import i9.n_2;
-import i9.o_2;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,12 +68,12 @@ import org.galvovel.nivermsg.adapters_tipos.texto.Activity_fav_text;
 import org.galvovel.nivermsg.adapters_tipos.videos.Activity_fav_vid;
 import org.galvovel.nivermsg.util.MaisApps;
 
-import adapter.CategoryAdapter;
+import app.adapter.CategoryAdapter;
 import ads.BannerAds;
-import favaudio.FavAudioStore;
-import favimage.FavImageStore;
-import favtext.FavTextStore;
-import favvideo.FavVideoStore;
+import voicefav.VozRepository;
+import imagefav.ImageRepository;
+import textstore.FavTextStore;
+import videostore.FavVideoStore;
 import model.CategoryItem;
 
 public class Categs extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -91,9 +102,9 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
     public TextView maisText;
     public ProgressDialog adLoadingDialog;
     public ProgressBar spinner;
-    public j_2 bannerView;
+    public AdView bannerView;
     public Dialog infoDialog;
-    public t9.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
@@ -102,14 +113,14 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
      * single-screen entries.
      */
     @Override
-    public boolean onNavigationItemSelected(@o0_2 MenuItem item) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         int id = item.getItemId();
         if (id == R.id.nav_favoritos_text) {
 
-            int position1 = new FavTextStore(context).getAll().size();
+            int position1 = new FavTextStore(context).getFavorites().size();
             if (position1 == 0) {
-                yf.b_2.d(context, getResources().getString(R.string.nenhum), yf.b_2.h, 0).show();
+                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
             } else {
                 Intent intent = new Intent(context, Activity_fav_text.class);
                 startActivity(intent);
@@ -117,9 +128,9 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         }
         if (id == R.id.nav_favoritos_aud) {
 
-            final int position1 = new FavAudioStore(context).getAll().size();
+            final int position1 = new VozRepository(context).getAll().size();
             if (position1 == 0) {
-                yf.b_2.d(context, getResources().getString(R.string.nenhum), yf.b_2.h, 0).show();
+                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
             } else {
                 Intent intent = new Intent(context, Activity_Fav_voz.class);
                 startActivity(intent);
@@ -127,9 +138,9 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         }
         if (id == R.id.nav_favoritos_image) {
 
-            final int position1 = new FavImageStore(context).getAll().size();
+            final int position1 = new ImageRepository(context).getAll().size();
             if (position1 == 0) {
-                yf.b_2.d(context, getResources().getString(R.string.nenhum), yf.b_2.h, 0).show();
+                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
             } else {
                 Intent intent = new Intent(context, Activity_fav_image.class);
                 startActivity(intent);
@@ -137,9 +148,9 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         }
         if (id == R.id.nav_favoritos_vid) {
 
-            final int position1 = new FavVideoStore(context).getAll().size();
+            final int position1 = new FavVideoStore(context).getFavorites().size();
             if (position1 == 0) {
-                yf.b_2.d(context, getResources().getString(R.string.nenhum), yf.b_2.h, 0).show();
+                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
             } else {
                 Intent intent = new Intent(context, Activity_fav_vid.class);
                 startActivity(intent);
@@ -165,13 +176,13 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
                 startActivity(Intent.createChooser(contato,
                         getResources().getString(R.string.enviar)));
             } catch (ActivityNotFoundException ex) {
-                yf.b_2
-                        .d(
+                MDToast
+                        .makeText(
                                 this,
                                 getResources()
                                         .getString(
                                                 R.string.ntem),
-                                yf.b_2.h, 3
+                                MDToast.LENGTH_SHORT, 3
                         )
                         .show();
             }
@@ -199,7 +210,7 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
             Intent intent = new Intent(context, MaisApps.class);
             startActivity(intent);
         }
-        drawer.d(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         // Returning false leaves the tapped item unhighlighted in the NavigationView.
         return false;
     }
@@ -292,8 +303,8 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
                 if (c.getImportance() == NotificationManager.IMPORTANCE_NONE) return false;
 
         } else {
-            x0.z_2 managerCompat = x0.z_2.p(this);
-            if (!managerCompat.a()) return false;
+            NotificationManagerCompat managerCompat = NotificationManagerCompat.from(this);
+            if (!managerCompat.areNotificationsEnabled()) return false;
         }
         //if we pass the tests, the notifications are allowed
         return true;
@@ -454,7 +465,7 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         });
 
 
-        h8.b_2 doubleBounce = new h8.b_2();
+        DoubleBounce doubleBounce = new DoubleBounce();
         spinner.setIndeterminateDrawable(doubleBounce);
 
 
@@ -491,7 +502,7 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         // The null check covers calls made before a load finishes or after the ad has been
         // dismissed.
         if (interstitialAd != null) {
-            interstitialAd.i(Categs.this);
+            interstitialAd.show(Categs.this);
         }
     }
 
@@ -535,8 +546,8 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
                 // The runtime POST_NOTIFICATIONS request exists only from API 33. Request code 101
                 // is not handled in this class.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (z0.d_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                        x0.b_2.G(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 101);
                     }
                 }
                 // This runs only on exactly API 26: it sends the user to the app's notification
@@ -659,53 +670,53 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawer_aberto, R.string.drawer_fechado);
         drawer.setDrawerListener(toggle);
-        toggle.u();
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // The ad container is shown in one drawer callback and hidden in the other.
-        drawer.a(new DrawerLayout.d_2() {
+        drawer.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void b(@o0_2 View drawerView) {
+            public void onDrawerClosed(@NonNull View drawerView) {
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(@o0_2 View drawerView) {
+            public void onDrawerOpened(@NonNull View drawerView) {
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void d(@o0_2 View arg0, float arg1) {
+            public void onDrawerSlide(@NonNull View arg0, float arg1) {
             }
 
             @Override
-            public void c(int arg0) {
+            public void onDrawerStateChanged(int arg0) {
             }
         });
 
     }
 
     public final void loadBannerAd() {
-        bannerView = new j_2(this);
+        bannerView = new AdView(this);
         bannerView.setAdUnitId("YOUR_EXIT_BANNER_AD_UNIT_ID");
-        bannerView.setAdSize(i9.h_2.o);
+        bannerView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         // The view is added before the request is made. The spinner stays visible until the
-        // listener's o callback hides it and reveals the ad layout.
+        // listener's onAdLoaded callback hides it and reveals the ad layout.
         adLayout.addView(bannerView);
-        i9.g_2.a_2 builder = new i9.g_2.a_2();
-        i9.g_2 adRequest = new i9.g_2(builder);
-        bannerView.c(adRequest);
-        bannerView.setAdListener(new i9.d_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        bannerView.loadAd(adRequest);
+        bannerView.setAdListener(new AdListener() {
             @Override
-            public void o() {
+            public void onAdLoaded() {
                 spinner.setVisibility(View.GONE);
                 adLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void h() {
+            public void onAdClosed() {
             }
         });
     }
@@ -721,13 +732,13 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         adLoadingDialog.setCancelable(true);
         adLoadingDialog.show();
 
-        i9.g_2.a_2 builder = new i9.g_2.a_2();
-        i9.g_2 adRequest = new i9.g_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
-        t9.a_2.e(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                new t9.b_2() {
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(@o0_2 o_2 loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         // Handle the error
                         Log.d("APPNIVER", loadAdError.toString());
                         interstitialAd = null;
@@ -740,14 +751,14 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
                     }
 
                     @Override
-                    public void b(@o0_2 t9.a_2 ad) {
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
                         interstitialAd = ad;
                         // The ad is shown as soon as it loads, with no wait for a user action.
                         showInterstitial();
                         Log.i("APPNIVER", "onAdLoaded");
-                        interstitialAd.f(new n_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 Log.d("APPNIVER", "Ad dismissed fullscreen content.");
                                 // The reference is cleared after dismissal or a failed show, so
@@ -762,7 +773,7 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
                             }
 
                             @Override
-                            public void c(i9.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 Log.e("APPNIVER", "Ad failed to show fullscreen content.");
                                 interstitialAd = null;
@@ -776,19 +787,19 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when fullscreen content is shown.
                                 Log.d("APPNIVER", "Ad showed fullscreen content.");
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
                                 // Called when an impression is recorded for an ad.
                                 Log.d("APPNIVER", "Ad recorded an impression.");
                             }
 
                             @Override
-                            public void a() {
+                            public void onAdClicked() {
                                 // Called when ad is clicked.
                                 Log.d("APPNIVER", "Ad was clicked.");
                             }

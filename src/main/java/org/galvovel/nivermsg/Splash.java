@@ -24,25 +24,30 @@ import app.birthday.AnalyticsTracker;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import i9.g_2;
-import i9.n_2;
-import i9.o_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import o9.c_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import startup.StartupInitializer;
 
-import t9.b_2;
 
 public class Splash extends Activity {
-    private t9.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     ProgressBar progressBar;
     private Runnable delayRunnable;
     private TextView bibleText, splashText, countText;
@@ -59,7 +64,7 @@ public class Splash extends Activity {
         // This must run before setContentView, or Android throws when the feature is requested.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        androidx.appcompat.app.g_2.J(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.splash);
 
         // build dynamic version
@@ -98,15 +103,15 @@ public class Splash extends Activity {
         }
         try {
             // Any exception from initialisation is swallowed so the splash keeps going without it.
-            MobileAds.h(this, new c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(@o0_2 o9.b_2 initializationStatus) {
-                    Map<String, o9.a_2> statusMap = initializationStatus.a();
+                public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
+                    Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                     for (String adapterClass : statusMap.keySet()) {
-                        o9.a_2 status = statusMap.get(adapterClass);
+                        AdapterStatus status = statusMap.get(adapterClass);
 
                         String logMessage = String.format("Adapter name: %s, Description: %s, Latency: %d",
-                                adapterClass, status.getDescription(), status.b());
+                                adapterClass, status.getDescription(), status.getLatency());
                         Log.d("MyApp", logMessage);
                     }
                 }
@@ -115,7 +120,7 @@ public class Splash extends Activity {
         }
         saveCurrentDay();
         StartupInitializer.init(this);
-        FirebaseMessaging.u().X("news");
+        FirebaseMessaging.getInstance().subscribeToTopic("news");
         if (getIntent().getExtras() != null) {
             // getString returns null for extras that are not strings, so those values log as null.
             for (String key : getIntent().getExtras().keySet()) {
@@ -146,17 +151,18 @@ public class Splash extends Activity {
     public void showInterstitial() {
         // Show the ad only if it is loaded, ads are allowed and the activity is still active.
         if (interstitialAd != null && adsAllow.equals("sim") && active==true) {
-            interstitialAd.i(this);
+            interstitialAd.show(this);
         }
     }
 
     private void loadInterstitial() {
-        g_2.a_2 builder = new g_2.a_2();
-        final g_2 adRequest = new g_2(builder);
-        t9.a_2.e(this, "ca-app-pub-0000000000000000/0000000000",
-                adRequest, new b_2() {
+        scheduleTimeout();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = builder.build();
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000",
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(@o0_2 o_2 loadAdError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.d(TAG, loadAdError.toString());
                         // Cleared so showInterstitial's null check will not show this ad.
                         interstitialAd = null;
@@ -166,7 +172,7 @@ public class Splash extends Activity {
                     }
 
                     @Override
-                    public void b(@o0_2 t9.a_2 ad) {
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
                         interstitialAd = ad;
                         progressBar.setVisibility(View.GONE);
                         try {
@@ -181,9 +187,9 @@ public class Splash extends Activity {
                             finish();
                         }
                         Log.i(TAG, "onAdLoaded");
-                        interstitialAd.f(new n_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
@@ -197,7 +203,7 @@ public class Splash extends Activity {
                             }
 
                             @Override
-                            public void c(i9.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 // Make sure to set your reference to null so you don't
                                 // show it a second time.
@@ -206,19 +212,19 @@ public class Splash extends Activity {
                             }
 
                             @Override
-                            public void a() {
+                            public void onAdClicked() {
                                 // Called when the ad is clicked.
                                 Log.d(TAG, "Ad was clicked.");
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
                                 // Called when an impression is recorded for an ad.
                                 Log.d(TAG, "Ad recorded an impression.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 // Called when ad is shown.
                                 Log.d(TAG, "Ad showed fullscreen content.");
                             }

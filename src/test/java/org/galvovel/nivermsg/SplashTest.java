@@ -1,0 +1,56 @@
+package org.galvovel.nivermsg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Job 1: the splash, its ad flow and the way on to the main menu. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    @Before
+    public void setUp() {
+        Harness.setUp();
+    }
+
+    /** Name and version show; the ad's dialog waits for "Continuar", and the closed ad opens Categs. */
+    @Test
+    public void showsNameAndVersionAndOpensCategsAfterTheAd() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        assertEquals("Mensagens de Aniversário® Desde 2020\nver: 1.0",
+                ((TextView) splash.findViewById(R.id.tvsplash)).getText().toString());
+        Harness.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Anúncio carregado", shadowOf(dialog).getTitle());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(Categs.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A stored "pursh" other than "nulos" loads no ad and opens Categs after two seconds. */
+    @Test
+    public void adFreeFlagSkipsTheAdAndOpensCategsAfterItsDelay() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_IPTV", 0).edit().putString("pursh", "sim").commit();
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Harness.advance(1900);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        Harness.advance(100);
+        assertEquals(Categs.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+}
