@@ -299,7 +299,7 @@ public class Splash extends Activity {
                         startActivity(ip);
                         finish();
                     }
-                } else {
+                } else if (countCall < 6) {
                     countCall++;
                     handler.postDelayed(delayRunnable, delayMillis);
                 }
