@@ -41,6 +41,11 @@ public class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        return cell(context, convertView, items.get(position).getImage());
+    }
+
+    /** A square grid cell showing the picture at url; the favourites grid uses it too. */
+    public static View cell(Context context, View convertView, String url) {
         ImageView view = (ImageView) convertView;
         if (view == null) {
             view = new ImageView(context);
@@ -48,7 +53,7 @@ public class ImageGridAdapter extends BaseAdapter {
             view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        ImageLoader.loadImage(context, items.get(position).getImage(), "", view);
+        ImageLoader.loadImage(context, url, "", view);
         return view;
     }
 }

@@ -43,11 +43,16 @@ public class VideoAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        VideoItem item = items.get(position);
+        return row(context, convertView, parent, item.getTitle(), item.getImage());
+    }
+
+    /** A row_categ row showing a title and the picture at image; other lists of such rows use it too. */
+    public static View row(Context context, View convertView, ViewGroup parent, String title, String image) {
         View row = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.row_categ, parent, false);
-        VideoItem item = items.get(position);
-        ((TextView) row.findViewById(R.id.title)).setText(item.getTitle());
-        ImageLoader.loadImage(context, item.getImage(), "", (ImageView) row.findViewById(R.id.thumb));
+        ((TextView) row.findViewById(R.id.title)).setText(title);
+        ImageLoader.loadImage(context, image, "", (ImageView) row.findViewById(R.id.thumb));
         return row;
     }
 }

@@ -3,13 +3,10 @@ package imageadapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import java.util.List;
 
-import app.birthday.ImageLoader;
 import imagefav.ImageItem;
 
 /**
@@ -41,14 +38,6 @@ public class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView view = (ImageView) convertView;
-        if (view == null) {
-            view = new ImageView(context);
-            int size = (int) (150 * context.getResources().getDisplayMetrics().density);
-            view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
-            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        }
-        ImageLoader.loadImage(context, items.get(position).getLink(), "", view);
-        return view;
+        return adapters.ImageGridAdapter.cell(context, convertView, items.get(position).getLink());
     }
 }

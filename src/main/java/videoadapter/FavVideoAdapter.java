@@ -1,18 +1,11 @@
 package videoadapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.List;
-
-import app.birthday.ImageLoader;
-
-import org.galvovel.nivermsg.R;
 
 import videostore.VideoItem;
 
@@ -45,12 +38,7 @@ public class FavVideoAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.row_categ, parent, false);
-        }
         VideoItem item = items.get(position);
-        ((TextView) convertView.findViewById(R.id.title)).setText(item.getTitle());
-        ImageLoader.loadImage(context, item.getImageUrl(), "", (ImageView) convertView.findViewById(R.id.thumb));
-        return convertView;
+        return adapters.VideoAdapter.row(context, convertView, parent, item.getTitle(), item.getImageUrl());
     }
 }
