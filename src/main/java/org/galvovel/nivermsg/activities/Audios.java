@@ -780,10 +780,10 @@ public class Audios extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         // The title is lowercased, its first "-" is dropped, and the result is
-                        // normalized, as the row shows it. Title takes that result, minus a
-                        // trailing dash.
+                        // normalized. Title takes that result, minus the dash, only if it ends
+                        // with "-". Otherwise title stays the decoded file name and is normalized
+                        // once, at the "titulo" put below.
                         String processedTitle = normalizeTitle(title.toLowerCase().replaceFirst("-", ""));
-                        title = processedTitle;
                         if (processedTitle.endsWith("-")) {
                             String updatedTitle = processedTitle.substring(0, processedTitle.length() - 1);
                             title = updatedTitle;

@@ -98,7 +98,7 @@ public class AudiosTest {
         Play_Tele player = Robolectric.buildActivity(Play_Tele.class, shadowOf(audios).getNextStartedActivity()).setup().get();
         ShadowMediaPlayer media = shadowOf(player.mediaPlayer);
         until(() -> media.getState() == ShadowMediaPlayer.State.STARTED);
-        assertEquals("parabens mãe", ((TextView) player.findViewById(R.id.songName)).getText().toString().trim());
+        assertEquals("Parabens Maeinino", ((TextView) player.findViewById(R.id.songName)).getText().toString().trim());
 
         Harness.advance(1000);
         player.findViewById(R.id.btpause).performClick();
@@ -117,11 +117,25 @@ public class AudiosTest {
 
         shadowOf(player).clickMenuItem(R.id.action_fav);
         assertEquals(1, new VozRepository(player).getAll().size());
-        assertEquals(R.drawable.ic_favorite_white_24, shadowOf(player.optionsMenu.getItem(0).getIcon()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_favorite_white_24, heart(player));
+
+        // The male voice of the same message is a favourite of its own, beside the female one.
+        audios.onBackPressed();
+        chooseVoice(audios, "Para a Mãe", R.id.txvozmasc);
+        tap(audios.gridView, "Parabens Mãe");
+        Harness.advance(300);
+        Play_Tele male = Robolectric.buildActivity(Play_Tele.class, shadowOf(audios).getNextStartedActivity()).setup().get();
+        assertEquals(R.drawable.ic_favorite_border_white_24, heart(male));
+        shadowOf(male).clickMenuItem(R.id.action_fav);
+        assertEquals(2, new VozRepository(player).getAll().size());
+        assertEquals(R.drawable.ic_favorite_white_24, heart(male));
+        male.finish();
+
         shadowOf(player).clickMenuItem(R.id.action_fav);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Harness.advance(10);
-        assertEquals(0, new VozRepository(player).getAll().size());
+        assertEquals(1, new VozRepository(player).getAll().size());
+        assertEquals("masculino", new VozRepository(player).getAll().get(0).getVoice());
 
         AlertDialog removeDialog = ShadowAlertDialog.getLatestAlertDialog();
         player.findViewById(R.id.fabshare).performClick();
@@ -192,6 +206,10 @@ public class AudiosTest {
         Audios audios = Robolectric.buildActivity(Audios.class).setup().get();
         until(() -> rows(audios.gridView).size() == 3);
         return audios;
+    }
+
+    static int heart(Play_Tele player) {
+        return shadowOf(player.optionsMenu.getItem(0).getIcon()).getCreatedFromResId();
     }
 
     static void chooseVoice(Audios audios, String category, int voice) {
