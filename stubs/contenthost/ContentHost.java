@@ -21,7 +21,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * proxy: it takes proxy-form request lines ("GET http://host/path HTTP/1.1") and origin-form ones
  * with a Host header, and serves files/<host>/<URL-decoded path> beside this file (the query is
  * ignored). A request for an address it doesn't hold gets the entry catalogue that the run or test
- * named, or 404 when none is named; the address named as failing gets 503.
+ * named, or 404 when none is named; the address named as failing gets 503, and the one named as
+ * cut gets half its body, chunked, and then a dropped connection, as a network drop does; both
+ * also when it is reached as the entry.
  */
 public final class ContentHost {
     /** The folder with one sub-folder per host name. */
@@ -30,6 +32,8 @@ public final class ContentHost {
     public static volatile String entry;
     /** The address answered with 503, whether asked for or reached as the entry. */
     public static volatile String failing;
+    /** The address whose answer breaks off halfway. */
+    public static volatile String cut;
 
     private static ServerSocket server;
     private static final AtomicInteger open = new AtomicInteger();
@@ -128,11 +132,20 @@ public final class ContentHost {
         String reason = status == 200 ? "OK" : status == 404 ? "Not Found" : "Service Unavailable";
         byte[] body = status == 200 ? Files.readAllBytes(file.toPath())
                 : (status + " " + reason).getBytes(StandardCharsets.US_ASCII);
+        String cutNow = cut;
+        boolean cuts = status == 200 && cutNow != null && (key.equals(key(cutNow)) || served.equals(key(cutNow)));
         String headers = "HTTP/1.1 " + status + " " + reason + "\r\n"
                 + "Content-Type: " + (status == 200 ? type(file.getName()) : "text/plain") + "\r\n"
-                + "Content-Length: " + body.length + "\r\n"
+                + (cuts ? "Transfer-Encoding: chunked" : "Content-Length: " + body.length) + "\r\n"
                 + "Connection: " + (close ? "close" : "keep-alive") + "\r\n\r\n";
         out.write(headers.getBytes(StandardCharsets.ISO_8859_1));
+        if (cuts && !head) {
+            // One chunk of half the body, then the connection drops before the last chunk.
+            out.write((Integer.toHexString(body.length / 2) + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            out.write(body, 0, body.length / 2);
+            out.flush();
+            throw new IOException("cut off");
+        }
         if (!head) {
             out.write(body);
         }

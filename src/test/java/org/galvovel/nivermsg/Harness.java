@@ -34,8 +34,8 @@ public final class Harness {
     /**
      * Call in each test's setup. Starts the content host (once), sends every http request of the
      * JVM to it as a proxy and every https request as the same address over http, clears the entry
-     * catalogue, the failing address and the picture caches, gives MediaPlayer two seconds of media
-     * for any source and makes FileProvider read this test's folders.
+     * catalogue, the failing and cut addresses and the picture caches, gives MediaPlayer two
+     * seconds of media for any source and makes FileProvider read this test's folders.
      */
     public static void setUp() {
         try {
@@ -52,6 +52,7 @@ public final class Harness {
         }
         ContentHost.entry = null;
         ContentHost.failing = null;
+        ContentHost.cut = null;
         // Pictures loaded by an earlier test leave no cache behind, so a failing address fails.
         if (ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().clearMemoryCache();
@@ -70,6 +71,11 @@ public final class Harness {
     /** Makes one address fail with 503, also when it is reached as the entry catalogue. */
     public static void fail(String address) {
         ContentHost.failing = address;
+    }
+
+    /** Makes one address break off halfway through its body, as a dropped connection does. */
+    public static void cut(String address) {
+        ContentHost.cut = address;
     }
 
     /** Runs the main looper's due tasks, with short real pauses, until the condition holds; fails after ten seconds. */
