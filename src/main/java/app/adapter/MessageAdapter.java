@@ -35,10 +35,10 @@ public class MessageAdapter extends BaseAdapter {
     public Context context;
     public static LayoutInflater inflater = null;
     /**
-     * This list is static, so all MessageAdapter instances share it, and the last one constructed
-     * sets it. It is the caller's list itself, which filterMessages clears and refills.
+     * Each adapter keeps its own list. It is the caller's list itself, which filterMessages clears
+     * and refills.
      */
-    public static List<MessageItem> messages = null;
+    public List<MessageItem> messages = null;
     public ArrayList<MessageItem> allMessages;
     public FavTextStore favoriteStore;
     public MessageViewHolder holder;
@@ -52,7 +52,7 @@ public class MessageAdapter extends BaseAdapter {
 
     public MessageAdapter(Context context, List<MessageItem> messages) {
         this.context = context;
-        MessageAdapter.messages = messages;
+        this.messages = messages;
         inflater = (LayoutInflater) this.context
                 .getSystemService(context.LAYOUT_INFLATER_SERVICE);
         // Snapshot taken at construction; filtering always rebuilds from this copy.

@@ -122,8 +122,9 @@ public class CategoryAdapter extends BaseAdapter {
         TextView genre = holder.genre;
 
 
-        // on the first row, the current items are added to the backup list once
+        // on the first row, the backup list is taken again from the current items, once
         if (copied == 0) {
+            allItems.clear();
             allItems.addAll(items);
             copied = 1;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -92,9 +92,11 @@ public class ImageMessageAdapter extends BaseAdapter {
     public static String normalizeName(String str){
 
         // Keys are regular expressions for replaceAll, so the dot and parentheses are escaped, and
-        // "feminino" is put twice but stays one entry.
+        // "feminino" is put twice but stays one entry. The rules run in the order they are put,
+        // since some work on what an earlier one left: "aniv" is split before "aniv ersario" is
+        // joined, and "feminino" goes before "femin".
         Map<String, String> seq
-                = new HashMap<String, String>();
+                = new LinkedHashMap<String, String>();
 
         seq.put("mp3", "");
         seq.put("ff", "");
@@ -125,9 +127,9 @@ public class ImageMessageAdapter extends BaseAdapter {
         seq.put("  ", " ");
         seq.put("-", " - ");
         seq.put("anos", "");
+        seq.put("feminino", " ");
         seq.put("femin", "");
         seq.put("ina ", " ");
-        seq.put("feminino", " ");
         seq.put("masc", "");
         seq.put("ulino", "");
         seq.put("feminino", " ");
@@ -155,8 +157,8 @@ public class ImageMessageAdapter extends BaseAdapter {
 
     //filter by the search text
     public void filter(String str) {
-        // Matching uses getUrl, so the query must match the raw, still-encoded text: "feliz aniv"
-        // misses "Feliz%20Aniv.mp3". A null query throws.
+        // Matching uses the title that the row shows, built from getUrl as getView builds it, so
+        // "feliz aniv" finds "Feliz%20Aniv.mp3". A null query throws.
         str = str.toLowerCase(Locale.getDefault());
         items.clear();
 
@@ -168,8 +170,14 @@ public class ImageMessageAdapter extends BaseAdapter {
             }
         } else {
             for (VozItem ci : allItems) {
+                String shown = ci.getUrl().substring(ci.getUrl().lastIndexOf('/') + 1);
+                try {
+                    shown = normalizeName(URLDecoder.decode(shown, "UTF-8").toLowerCase().replaceFirst("-", ""));
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                    // a URL that doesn't decode is matched as it is stored
+                }
 
-                if (ci.getUrl().toLowerCase(Locale.getDefault()).contains(str)) {
+                if (shown.toLowerCase(Locale.getDefault()).contains(str)) {
 
                     items.add(ci);
 
@@ -273,8 +281,9 @@ public class ImageMessageAdapter extends BaseAdapter {
 
 
                 // A trailing hyphen is cut and the other hyphens turn into spaces, and such rows
-                // get no avatar or background image.
+                // get no avatar or background image: a recycled row's earlier image is cleared.
                 if (name.endsWith("-")) {
+                    imageBack.setImageDrawable(null);
 
                     name = name.substring(0, name.length() - 1);
                     name = WordUtils.capitalize(name, null).replaceAll("-", " ").trim();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -62,9 +62,11 @@ public class MessageAdapter extends BaseAdapter {
     public static String normalizeName(String str){
 
                 // Each key is a regular expression passed to replaceAll, hence the escaped dot and
-                // parentheses, and the repeated key "feminino" keeps a single entry.
+                // parentheses, and the repeated key "feminino" keeps a single entry. The rules run
+                // in the order they are put, since some work on what an earlier one left: "aniv"
+                // is split before "aniv ersario" is joined, and "feminino" goes before "femin".
                 Map<String, String> seq
-                        = new HashMap<String, String>();
+                        = new LinkedHashMap<String, String>();
 
                 seq.put("mp3", "");
                 seq.put("ff", "");
@@ -95,9 +97,9 @@ public class MessageAdapter extends BaseAdapter {
                 seq.put("  ", " ");
                 seq.put("-", " - ");
                 seq.put("anos", "");
+                seq.put("feminino", " ");
                 seq.put("femin", "");
                 seq.put("ina ", " ");
-                seq.put("feminino", " ");
                 seq.put("masc", "");
                 seq.put("ulino", "");
                 seq.put("feminino", " ");
@@ -125,8 +127,9 @@ public class MessageAdapter extends BaseAdapter {
 
     //filter by the search text
     public void filter(String str) {
-        // Matching uses the raw name, so "feliz aniv" misses a name stored as "Feliz%20Aniv.mp3".
-        // An empty query restores all of allItems, and a null query throws.
+        // Matching uses the title that the row shows, built from the name as getView builds it, so
+        // "feliz aniv" finds a name stored as "Feliz%20Aniv.mp3". An empty query restores all of
+        // allItems, and a null query throws.
         str = str.toLowerCase(Locale.getDefault());
         items.clear();
 
@@ -138,8 +141,14 @@ public class MessageAdapter extends BaseAdapter {
             }
         } else {
             for (Item ci : allItems) {
+                String shown = ci.getName().substring(ci.getName().lastIndexOf('/') + 1);
+                try {
+                    shown = normalizeName(URLDecoder.decode(shown, "UTF-8").toLowerCase().replaceFirst("-", ""));
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                    // a name that doesn't decode is matched as it is stored
+                }
 
-                if (ci.getName().toLowerCase(Locale.getDefault()).contains(str)) {
+                if (shown.toLowerCase(Locale.getDefault()).contains(str)) {
 
                     items.add(ci);
 
@@ -193,7 +202,7 @@ public class MessageAdapter extends BaseAdapter {
             holder.relRow = (RelativeLayout) rowView.findViewById(R.id.relrow);
 
             // Gender and image URL are read only when a row is first inflated, then shared by
-            // every later row through these fields.
+            // every later row through these fields. Without a stored gender it stays "Indefinido".
             SharedPreferences storAdv = context.getApplicationContext().getSharedPreferences(
                     "genero",
                     0);
@@ -201,7 +210,7 @@ public class MessageAdapter extends BaseAdapter {
 
             gender = "Indefinido";
 
-            gender = storAdv.getString("genero", null);
+            gender = storAdv.getString("genero", gender);
             imageUrl = storAdv.getString("imagem", null);
 
             rowView.setTag(holder);
@@ -236,8 +245,9 @@ public class MessageAdapter extends BaseAdapter {
 
 
                 // With a trailing hyphen, that hyphen is cut, the others become spaces, and no
-                // background image is requested.
+                // background image is requested: a recycled row's earlier image is cleared.
                 if (name.endsWith("-")) {
+                    imageBack.setImageDrawable(null);
 
                     name = name.substring(0, name.length() - 1);
                     name = WordUtils.capitalize(name, null).replaceAll("-", " ").trim();

@@ -72,6 +72,7 @@ public class AudiosTest {
         chooseVoice(audios, "Para a Mãe", R.id.txvozmasc);
         assertEquals("Para a Mãe - masculino", audios.getSupportActionBar().getTitle());
         assertEquals(2, rows(audios.gridView).size());
+        assertEquals("Feliz Aniversário  Mãe", rows(audios.gridView).get(0));
         assertEquals("Parabens Mãe", rows(audios.gridView).get(1));
         assertEquals("Voz Masculina", text(audios.gridView, 1, R.id.genre));
         audios.onBackPressed();
@@ -161,9 +162,11 @@ public class AudiosTest {
         Context context = RuntimeEnvironment.getApplication();
         new FavoritesManager().addFavorite(context, new VozRepository(context), 1, "Parabens Mãe", "",
                 "http://localhost/audios/Parabens%20Mae-masculino.mp3", "masculino");
+        new FavoritesManager().addFavorite(context, new VozRepository(context), 2, "Feliz Aniversario Mãe", "",
+                "http://localhost/audios/Feliz%20Aniversario%20Mae-feminino.mp3", "feminino");
         Activity_Fav_voz favourites = Robolectric.buildActivity(Activity_Fav_voz.class).setup().get();
-        until(() -> rows(favourites.gridView).size() == 1);
-        assertEquals("Parabens Mãe", rows(favourites.gridView).get(0));
+        until(() -> rows(favourites.gridView).size() == 2);
+        assertEquals(List.of("Parabens Mãe", "Feliz Aniversário  Mãe"), rows(favourites.gridView));
         assertEquals("Voz Masculina", text(favourites.gridView, 0, R.id.genre));
 
         tap(favourites.gridView, "Parabens Mãe");
