@@ -430,9 +430,12 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         noText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This sets 4 in memory only. It reaches preferences only if saveSettings runs
-                // afterwards.
+                // Storing 4 ends the prompt sequence for good, as "OK" does.
                 rating = 4;
+                prefs = getSharedPreferences("pref_IPTV", 0);
+                SharedPreferences.Editor ed3 = prefs.edit();
+                ed3.putInt("aval", rating);
+                ed3.apply();
                 if (helpDialog.isShowing()) {
                     helpDialog.dismiss();
                 }

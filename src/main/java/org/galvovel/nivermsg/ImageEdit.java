@@ -561,6 +561,7 @@ public class ImageEdit extends AppCompatActivity {
                 try {
                     final FileOutputStream fileOutputStream = new FileOutputStream(cachePath);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.close();
                     // If the file was not created, the user is told and nothing is shared.
                     if (!cachePath.exists()) {
                         Toast.makeText(getApplicationContext(), "Entre em contato com o Desenvolvedor...", Toast.LENGTH_LONG).show();
@@ -988,6 +989,7 @@ public class ImageEdit extends AppCompatActivity {
                         // Chamado quando o anúncio não consegue ser exibido
                         Log.e(logTag, "Ad failed to show fullscreen content.");
                         interstitialAd = null;
+                        finish(); // Sem anúncio para fechar, a atividade fecha aqui
                     }
 
                     @Override

@@ -209,6 +209,10 @@ public class Splash extends Activity {
                                 // show it a second time.
                                 Log.e(TAG, "Ad failed to show fullscreen content.");
                                 interstitialAd = null;
+                                // With no ad to close, the splash goes on to Categs here.
+                                Intent ip = new Intent(Splash.this, Categs.class);
+                                startActivity(ip);
+                                finish();
                             }
 
                             @Override
@@ -312,6 +316,13 @@ public class Splash extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         active = false;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Back from a stop, the splash is active again, so "Continuar" can show the ad.
+        active = true;
     }
 
     @Override

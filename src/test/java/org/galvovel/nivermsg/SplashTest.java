@@ -9,13 +9,18 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 1: the splash, its ad flow and the way on to the main menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +57,31 @@ public class SplashTest {
         Harness.advance(100);
         assertEquals(Categs.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** Leaving the app while the ad loads and coming back, "Continuar" still shows the ad and goes on. */
+    @Test
+    public void continuarStillWorksAfterLeavingAndComingBack() {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        controller.pause().stop();
+        Harness.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        controller.restart().resume();
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.idleUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        assertEquals(Categs.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An ad that fails to show after "Continuar" still leaves the splash for Categs. */
+    @Test
+    public void adThatFailsToShowStillOpensCategs() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Harness.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Object ad = ReflectionHelpers.getField(splash, "interstitialAd");
+        FullScreenContentCallback callback = ReflectionHelpers.getField(ad, "callback");
+
+        callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
+        assertEquals(Categs.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
