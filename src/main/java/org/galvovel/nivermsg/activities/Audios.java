@@ -678,7 +678,7 @@ public class Audios extends AppCompatActivity {
                         }
                         // gridAdapter is rebuilt here but attached to gridView only by the delayed
                         // task below. With an empty response this line never runs and gridAdapter
-                        // keeps its previous value.
+                        // keeps its previous value, the empty one of initViews at first.
                         gridAdapter = new MessageAdapter(context, voiceItems);
                         swipeRefresh.setRefreshing(false);
                     } catch (JSONException e) {
@@ -1857,6 +1857,8 @@ public class Audios extends AppCompatActivity {
         // listAdapter is created over audioItems here, before setupListeners and loadCategories
         // use it.
         listAdapter = new CategoryAdapter(context, audioItems);
+        // gridAdapter starts over voiceItems too, so a message list that loads nothing shows empty.
+        gridAdapter = new MessageAdapter(context, voiceItems);
         swipeRefresh = findViewById(org.galvovel.nivermsg.R.id.swipe_refresh_layout);
         mainLayout = findViewById(org.galvovel.nivermsg.R.id.relgeral);
         bottomBar = findViewById(org.galvovel.nivermsg.R.id.relbt);

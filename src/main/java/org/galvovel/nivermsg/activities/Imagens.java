@@ -42,6 +42,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -116,7 +117,7 @@ public class Imagens extends AppCompatActivity {
      * NullPointerException at the first replaceAll.
      */
     public static String cleanTitle (String title) {
-        HashMap<String, String> charToReplace = new HashMap();
+        HashMap<String, String> charToReplace = new LinkedHashMap<>();
         charToReplace.put("mp3", "");
         charToReplace.put("wmv", "");
         charToReplace.put("\\.", " ");
@@ -137,9 +138,8 @@ public class Imagens extends AppCompatActivity {
         // This adds a space on every pass, so calling cleanTitle twice on the same text grows the
         // gap each time.
         charToReplace.put("masculino", "masculino ");
-        // HashMap iteration order is not defined, yet the result depends on it: in
-        // "Feliz.Aniversario(2).mp3", if "3" is removed before "mp3" is matched, the text ends as
-        // "Feliz Aniversario mp", otherwise as "Feliz Aniversario ". Keys are regular expressions,
+        // The rules run in the order they are put, so "mp3" goes before "3" and
+        // "Feliz.Aniversario(2).mp3" ends as "Feliz Aniversario ". Keys are regular expressions,
         // which is why dot and parentheses are escaped.
         for (Map.Entry<String, String> entry : charToReplace.entrySet()) {
             title = title.replaceAll(entry.getKey(), entry.getValue());
@@ -519,6 +519,7 @@ public class Imagens extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 System.out.println("" + error);
+                swipeRefresh.setRefreshing(false);
             }
         });
         Volley.newRequestQueue(context).add(menuReq);
@@ -611,6 +612,7 @@ public class Imagens extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 System.out.println("" + error);
+                swipeRefresh.setRefreshing(false);
             }
         });
         Volley.newRequestQueue(context).add(imageSearch);

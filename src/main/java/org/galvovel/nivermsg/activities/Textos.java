@@ -356,6 +356,8 @@ public class Textos extends AppCompatActivity {
         progressBar = findViewById(R.id.pb);
         adContainer = findViewById(R.id.ad);
         favorites = new FavTextStore(context);
+        // A search typed before the categories arrive filters this empty list.
+        categoryAdapter = new CategoryAdapter(context, categories);
 
         new View(context).setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
 
@@ -615,6 +617,8 @@ public class Textos extends AppCompatActivity {
                             swipeRefresh.setRefreshing(false);
                         } catch (JSONException je) {
                             je.printStackTrace();
+                            // A cached file that doesn't parse falls back to the online load below.
+                            throw je;
                         }
                     }
                 } else {
@@ -708,8 +712,10 @@ public class Textos extends AppCompatActivity {
                             new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
-                                    // If error in loading, print the error
+                                    // If error in loading, print the error and stop the spinner
                                     System.out.println("" + error);
+                                    swipeRefresh.setRefreshing(false);
+                                    progressBar.setVisibility(View.GONE);
                                 }
                             }
                     );
@@ -794,6 +800,9 @@ public class Textos extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception error) {
+                // A download that breaks off leaves no part of the file, which would pass for the
+                // whole catalogue.
+                new File(filePath).delete();
             }
             // The result is always null, and onPostExecute does not use it.
             return null;

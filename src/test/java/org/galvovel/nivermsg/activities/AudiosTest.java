@@ -196,6 +196,18 @@ public class AudiosTest {
         assertTrue(audios.isFinishing());
     }
 
+    /** A category whose message list loads nothing shows an empty list. */
+    @Test
+    public void messageListThatLoadsNothingShowsNoRows() {
+        Harness.entry("http://localhost/audios/sem-mensagens.json");
+        Audios audios = Robolectric.buildActivity(Audios.class).setup().get();
+        until(() -> rows(audios.gridView).equals(List.of("Sem mensagens")));
+        tap(audios.gridView, "Sem mensagens");
+        ShadowDialog.getLatestDialog().findViewById(R.id.txvozfem).performClick();
+        until(() -> audios.gridView.getAdapter() == audios.gridAdapter);
+        assertEquals(0, audios.gridView.getCount());
+    }
+
     @Test
     public void emptyFavouritesGiveTheNenhumToast() {
         Audios audios = open();

@@ -1,6 +1,7 @@
 package org.galvovel.nivermsg.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,11 +91,37 @@ public class TextosTest {
     }
 
     @Test
+    public void aMalformedCachedCatalogueIsReplacedByTheOnlineOne() throws Exception {
+        File dir = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "textos");
+        dir.mkdirs();
+        Files.write(new File(dir, "aniversario.json").toPath(), "{\"fraseTEXTO\":[[{\"categ\":\"Para o pai\",".getBytes("UTF-8"));
+
+        Textos textos = open();
+
+        assertEquals(Arrays.asList("Para amigos", "Para a mãe"), rows(textos.grid, R.id.title));
+    }
+
+    /** A download that breaks off leaves nothing in the cache, so the next opening downloads again. */
+    @Test
+    public void aBrokenDownloadLeavesNoPartialCatalogue() {
+        Harness.cut("http://localhost/textos/aniversario.json");
+        Textos textos = Robolectric.buildActivity(Textos.class).setup().get();
+        Harness.idleUntil(() -> textos.progressBar.getVisibility() == View.GONE);
+        Harness.settle();
+        assertFalse(new File(textos.getCacheDir(), "textos/aniversario.json").exists());
+
+        Harness.cut(null);
+        assertEquals(Arrays.asList("Para amigos", "Para a mãe"), rows(open().grid, R.id.title));
+    }
+
+    /** A null catalogue gives the error toast, and searching the empty screen then finds nothing. */
+    @Test
     public void aNullCatalogueGivesTheErrorToast() {
         Harness.entry("http://localhost/textos/nulo.json");
         Textos textos = Robolectric.buildActivity(Textos.class).setup().get();
 
         Harness.idleUntil(() -> "Erro ao carregar os textos".equals(ShadowToast.getTextOfLatestToast()));
+        textos.searchView.setQuery("para", false);
         assertEquals(0, textos.grid.getCount());
     }
 
