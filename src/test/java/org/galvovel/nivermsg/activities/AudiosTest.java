@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -196,7 +197,32 @@ public class AudiosTest {
         assertTrue(audios.isFinishing());
     }
 
-    /** A category whose message list loads nothing shows an empty list. */
+    /** A share download that breaks off shares nothing, says so and offers the share button again. */
+    @Test
+    public void brokenShareDownloadSharesNothing() {
+        Play_Tele player = Robolectric.buildActivity(Play_Tele.class, playerFor("Para Amigos", "Parabens Amigo")).setup().get();
+        until(() -> shadowOf(player.mediaPlayer).getState() == ShadowMediaPlayer.State.STARTED);
+        Harness.cut("http://localhost/audios/Parabens%20Amigo-feminino.mp3");
+        player.findViewById(R.id.fabshare).performClick();
+        until(() -> player.findViewById(R.id.prog).getVisibility() == View.GONE);
+
+        assertFalse(new File(player.getCacheDir(), "Televid/Telemensagem_Para_Voce.mp3").exists());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Seu aparelho ainda não é compatível, por favor nos desculpe.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.fabshare).getVisibility());
+    }
+
+    /** The player is released when its screen is destroyed by a rotation, not only on back. */
+    @Test
+    public void playerIsReleasedOnRotation() {
+        Intent intent = playerFor("Para Amigos", "Parabens Amigo");
+        ActivityController<Play_Tele> controller = Robolectric.buildActivity(Play_Tele.class, intent).setup();
+        ShadowMediaPlayer media = shadowOf(controller.get().mediaPlayer);
+        until(() -> media.getState() == ShadowMediaPlayer.State.STARTED);
+        controller.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, media.getState());
+    }
+
     @Test
     public void messageListThatLoadsNothingShowsNoRows() {
         Harness.entry("http://localhost/audios/sem-mensagens.json");
@@ -221,6 +247,15 @@ public class AudiosTest {
         Audios audios = Robolectric.buildActivity(Audios.class).setup().get();
         until(() -> rows(audios.gridView).size() == 3);
         return audios;
+    }
+
+    /** Opens Audios, the category's female voice and the message, and returns the intent of its player. */
+    static Intent playerFor(String category, String message) {
+        Audios audios = open();
+        chooseVoice(audios, category, R.id.txvozfem);
+        tap(audios.gridView, message);
+        Harness.advance(300);
+        return shadowOf(audios).getNextStartedActivity();
     }
 
     static int heart(Play_Tele player) {

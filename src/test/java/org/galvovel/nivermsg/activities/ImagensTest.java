@@ -1,6 +1,7 @@
 package org.galvovel.nivermsg.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +101,20 @@ public class ImagensTest {
         send = share(open(PICS + "margaridas.gif"), DialogInterface.BUTTON_NEGATIVE, "btn.gif");
         assertEquals("image/gif", send.getType());
         assertNull(send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** A download that fails after an earlier one shares no stale picture and says so. */
+    @Test
+    public void failedDownloadSharesNoEarlierPicture() {
+        share(open(PICS + "rosas.jpg"), DialogInterface.BUTTON_NEGATIVE, "btn.jpg");
+        EvoPlay play = open(PICS + "chocolate.jpg");
+        Harness.fail(PICS + "chocolate.jpg");
+        play.findViewById(R.id.btshare).performClick();
+        Harness.idleUntil(() -> !play.progressDialog.isShowing());
+
+        assertFalse(new File(play.getCacheDir(), "ImagensBomDTNS/btn.jpg").exists());
+        assertEquals(play.progressDialog, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Seu aparelho ainda não é compatível, por favor nos desculpe.", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 12: what the heart added is in the favourites grid, and a tap opens it in the viewer. */

@@ -1,12 +1,14 @@
 package org.galvovel.nivermsg.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -134,6 +136,35 @@ public class VideosTest {
                 share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         assertEquals("https://play.google.com/store/apps/details?id=org.galvovel.nivermsg",
                 share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** With a stored purchase value (so no banner): a share download that breaks off offers nothing, a whole one offers sharing. */
+    @Test
+    public void shareDownloadBrokenOffAndWithAStoredPurchaseValue() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_IPTV", 0).edit().putString("pursh", "sim").commit();
+        LocalPlayerActivity player = openPlayer().get();
+        File file = new File(player.getCacheDir(), "VideosAmor/video.mp4");
+        Harness.cut(MP4);
+        player.findViewById(R.id.fabshare).performClick();
+        Harness.idleUntil(() -> ReflectionHelpers.<Boolean>getField(player, "downloadComplete"));
+        assertFalse(file.exists());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+
+        Harness.cut(null);
+        player.findViewById(R.id.fabshare).performClick();
+        Harness.idleUntil(() -> "Uma ajudinha?".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        assertEquals(new File("stubs/contenthost/files/localhost/videos/Parabens Amigo.mp4").length(), file.length());
+    }
+
+    /** A server that dies during playback is reported, and the player stops. */
+    @Test
+    public void playbackErrorIsShownAndStopsThePlayer() {
+        LocalPlayerActivity player = openPlayer().get();
+        ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.videoView1));
+        player.findViewById(R.id.play_circle).performClick();
+        video.getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_SERVER_DIED, 0);
+        assertEquals(player.getString(R.string.video_error_server_unaccessible), ShadowToast.getTextOfLatestToast());
+        assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());
     }
 
     /** Job 15: what the player added is listed among the favourites, and a tap plays it. */

@@ -455,8 +455,11 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
 
     @Override
     public void onDestroy() {
-        // Gives back the focus requested in onCreate.
+        // Gives back the focus requested in onCreate, and stops the updater and the player also
+        // when the screen goes without a back press, as on a rotation.
         audioManager.abandonAudioFocus(this);
+        handler.removeCallbacks(progressUpdater);
+        mediaPlayer.release();
         super.onDestroy();
     }
 
@@ -582,7 +585,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
                 }
                 byte data[] = new byte[1024];
                 long total = 0;
-                // Any exception ends the loop and is ignored, and null is always returned.
+                // Any exception ends the loop and deletes the file, and null is always returned.
                 // onPostExecute decides only by whether the file exists.
                 while ((count = input.read(data)) != -1) {
                     total += count;
@@ -595,6 +598,8 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
                 output.close();
                 input.close();
             } catch (Exception ignored) {
+                // A download that breaks off leaves no part of the audio to be played or shared.
+                new File(getCacheDir().getPath() + "/Televid/Telemensagem_Para_Voce.mp3").delete();
             }
             return null;
         }
@@ -676,6 +681,8 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
                 output.close();
                 input.close();
             } catch (Exception ignored) {
+                // A download that breaks off leaves no part of the audio to be played or shared.
+                new File(getCacheDir().getPath() + "/Televid/Telemensagem_Para_Voce.mp3").delete();
             }
             return null;
         }
@@ -712,6 +719,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
                     FloatingActionButton shareButton = findViewById(R.id.fabshare);
                     shareButton.setVisibility(View.VISIBLE);
                 }
+            }
 
                     if(audioFile.exists()) {
                         showShareChoice(audioFile,Play_Tele.this);
@@ -724,9 +732,8 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
                         Toast.makeText(Play_Tele.this, "Seu aparelho ainda não é compatível, por favor " +
 
                                 "nos desculpe.", Toast.LENGTH_SHORT).show();
+                        shareButton.setVisibility(View.VISIBLE);
                     }
-
-            }
         }
     }
 

@@ -574,6 +574,8 @@ public void onCreate(Bundle savedInstanceState) {
 				input.close();
 				return null;
 			}catch (Exception ignored) {
+				// A failed download leaves no file behind, neither a part nor an earlier picture.
+				new File(getCacheDir().getPath() + "/ImagensBomDTNS/btn" + extension).delete();
 			}
 			return null;
 		}

@@ -308,7 +308,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
         this.getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         this.getWindow().getDecorView().setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_LOW_PROFILE);
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
         this.applyVideoLayout(false);
         this.mContainer.setBackgroundColor(Color.BLACK);
         if (this.getSupportActionBar() != null) {
@@ -410,6 +410,8 @@ public class LocalPlayerActivity extends AppCompatActivity {
 	}
 
     private void bindViews() {
+        // Bound here too, since the share dialog hides it also when no banner was loaded.
+        adContainer = findViewById(R.id.ads);
         mFabFav = findViewById(R.id.fabfav);
         mFabShare = findViewById(R.id.fabshare);
         mLoadingProgressBar = (ProgressBar) findViewById(R.id.pb2);
@@ -598,12 +600,15 @@ public class LocalPlayerActivity extends AppCompatActivity {
 						}, 3000);
 				}else {
     				msg = getString(R.string.video_error_unknown_error);
+	                contadorerrngp = 3;
+				}
+              }
+              // A timeout, a dead server or the last retry's failure is shown, and playback stops.
+              if (!msg.isEmpty()) {
 					MediaUtils.showToast(LocalPlayerActivity.this, msg);
 	                mVideoView.stopPlayback();
 	                mPlaybackState = PlaybackState.IDLE;
 	                updateControls(mPlaybackState);
-	                contadorerrngp = 3;
-				}
               }
               // Returning true marks the error as handled, so VideoView shows no dialog of its own
               // and OnCompletionListener is not called.
@@ -764,7 +769,10 @@ public class LocalPlayerActivity extends AppCompatActivity {
                 output.close();
                 input.close();
 
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                // A download that breaks off leaves no part of the video to be offered for sharing.
+                new File((LocalPlayerActivity.this).getCacheDir().getPath()+"/VideosAmor/video.mp4").delete();
+            }
 
             return null;
         }
