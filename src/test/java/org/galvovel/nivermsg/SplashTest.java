@@ -72,7 +72,7 @@ public class SplashTest {
         assertEquals(Categs.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** An ad that fails to show after "Continuar" still leaves the splash for Categs. */
+    /** An ad that the ad service fails to show still leaves the splash for Categs. */
     @Test
     public void adThatFailsToShowStillOpensCategs() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();

@@ -90,6 +90,7 @@ public class TextosTest {
         assertEquals(Arrays.asList("Para o pai"), rows(textos.grid, R.id.title));
     }
 
+    /** A cached catalogue that doesn't parse gives way to the online one. */
     @Test
     public void aMalformedCachedCatalogueIsReplacedByTheOnlineOne() throws Exception {
         File dir = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "textos");
