@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 4: the main menu, its drawer, its dialogs, and the daily interstitial. */
+/** The main menu, its drawer, its dialogs, and the daily interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class CategsTest {
     private static final String LOCAL = "http://localhost/";
@@ -61,7 +61,7 @@ public class CategsTest {
         app.getSharedPreferences("dia", 0).edit().putString("dia", day(0)).commit();
     }
 
-    /** Job 2: the four sections are listed, and a tap on each opens its screen. */
+    /** The four sections are listed, and a tap on each opens its screen. */
     @Test
     public void eachRowOpensItsSection() {
         Categs categs = open();
@@ -80,7 +80,7 @@ public class CategsTest {
         }
     }
 
-    /** Job 3: favourites ("nenhum", then the screen once one is added), info, contact, share, privacy, more apps. */
+    /** Favourites ("nenhum", then the screen once one is added), info, contact, share, privacy, more apps. */
     @Test
     public void drawerItemsDoTheirWork() {
         Categs categs = open();
@@ -129,7 +129,7 @@ public class CategsTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.example.apptwo", started(mais).getDataString());
     }
 
-    /** Job 4: back shows the exit dialog with its banner and "sim" leaves; the third launch asks for a rating. */
+    /** Back shows the exit dialog with its banner and "sim" leaves; the third launch asks for a rating. */
     @Test
     public void exitDialogAndRatingOnTheThirdLaunch() {
         for (int launch = 1; launch <= 2; launch++) {

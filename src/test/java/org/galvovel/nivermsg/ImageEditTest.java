@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the editor puts the message over a picture and shares it; then its error paths. */
+/** The editor puts the message over a picture and shares it; then its error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageEditTest {
     private static final String LIST = "https://data.example/imagens.json";

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1: the splash, its ad flow and the way on to the main menu. */
+/** The splash, its ad flow and the way on to the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Before

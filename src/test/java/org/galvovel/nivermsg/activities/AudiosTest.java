@@ -46,7 +46,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import voicefav.VozRepository;
 
-/** Jobs 16 to 18: audio categories and messages, the player, the voice favourites. */
+/** Audio categories and messages, the player, the voice favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class AudiosTest {
     @Before

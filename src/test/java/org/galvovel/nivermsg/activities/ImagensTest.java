@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10 to 12: the image categories, the image viewer and the image favourites. */
+/** The image categories, the image viewer and the image favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagensTest {
     private static final String PICS = "http://localhost/imagens/";
@@ -48,7 +48,7 @@ public class ImagensTest {
         Harness.entry(PICS + "home.json");
     }
 
-    /** Job 10: a category's grid, a sub-menu and its images, back to the home list, a category again. */
+    /** A category's grid, a sub-menu and its images, back to the home list, a category again. */
     @Test
     public void browsesCategoriesSubMenusAndImages() {
         Imagens imagens = Robolectric.buildActivity(Imagens.class).setup().get();
@@ -81,7 +81,7 @@ public class ImagensTest {
         assertTrue(imagens.isFinishing());
     }
 
-    /** Job 11: the picture shows; the heart adds and, after "sim", removes; share sends the download. */
+    /** The picture shows; the heart adds and, after "sim", removes; share sends the download. */
     @Test
     public void viewsFavouritesAndSharesAnImage() {
         EvoPlay play = open(PICS + "rosas.jpg");
@@ -117,7 +117,7 @@ public class ImagensTest {
         assertEquals("Seu aparelho ainda não é compatível, por favor nos desculpe.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 12: what the heart added is in the favourites grid, and a tap opens it in the viewer. */
+    /** What the heart added is in the favourites grid, and a tap opens it in the viewer. */
     @Test
     public void favouritesGridListsAndOpensAnImage() {
         open(PICS + "margaridas.gif").findViewById(R.id.btfav).performClick();

@@ -1,7 +1,6 @@
 package org.galvovel.nivermsg.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import textstore.FavTextStore;
 import textstore.TextItem;
 
-/** Jobs 7 and 8: a message's actions, and the favourite texts screen. */
+/** A message's actions, and the favourite texts screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TextMessageActionsTest {
     private Textos textos;
@@ -51,7 +50,7 @@ public class TextMessageActionsTest {
 
     private Intent shared(int button) {
         row.findViewById(R.id.fabshare).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(button).performClick();
         Harness.settle();
         Intent chooser = shadowOf(textos).getNextStartedActivity();

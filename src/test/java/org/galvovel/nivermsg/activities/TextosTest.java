@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: the text categories, downloaded and cached, and a category's messages. */
+/** The text categories, downloaded and cached, and a category's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class TextosTest {
     @Before

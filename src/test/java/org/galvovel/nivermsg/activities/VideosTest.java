@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 13 to 15: video categories, the player, video favourites; then their branches. */
+/** Video categories, the player, video favourites; then their branches. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
     private static final String CATALOGUE = "http://localhost/videos/catalogo.json";
@@ -61,7 +61,7 @@ public class VideosTest {
         Harness.entry(CATALOGUE);
     }
 
-    /** Job 13: categories, a category's videos, refresh (also after playing), "Voltar" and back. */
+    /** Categories, a category's videos, refresh (also after playing), "Voltar" and back. */
     @Test
     public void categoriesOpenRefreshAndGoBack() {
         Videos videos = Robolectric.buildActivity(Videos.class).setup().get();
@@ -87,7 +87,7 @@ public class VideosTest {
         assertTrue(videos.isFinishing());
     }
 
-    /** Job 14: play, pause, seek, fullscreen in landscape, favourite toggle, download and share. */
+    /** Play, pause, seek, fullscreen in landscape, favourite toggle, download and share. */
     @Test
     public void playerPlaysSeeksRotatesFavouritesAndShares() throws Exception {
         ActivityController<LocalPlayerActivity> controller = openPlayer();
@@ -167,7 +167,7 @@ public class VideosTest {
         assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());
     }
 
-    /** Job 15: what the player added is listed among the favourites, and a tap plays it. */
+    /** What the player added is listed among the favourites, and a tap plays it. */
     @Test
     public void favouriteIsListedAndPlays() {
         openPlayer().get().findViewById(R.id.fabfav).performClick();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: the global Volley queue. */
+/** The global Volley queue. */
 @RunWith(RobolectricTestRunner.class)
 public class AppControllerTest {
     @Before
