@@ -116,8 +116,8 @@ public class CategoryAdapter extends BaseAdapter {
             // Inflating without a parent drops the root layout params of row_categ.
             rowView = inflater.inflate(R.layout.row_categ, null);
             holder = new CategoryViewHolder();
-            holder.titleText = (TextView) rowView.findViewById(R.id.title);
-            holder.thumbImage = (ImageView) rowView.findViewById(R.id.thumb);
+            holder.titleText = rowView.findViewById(R.id.title);
+            holder.thumbImage = rowView.findViewById(R.id.thumb);
 
             rowView.setTag(holder);
         } else {

@@ -117,12 +117,12 @@ public class FavoriteAdapter extends BaseAdapter {
             // The holder is kept in the row's tag. This field is overwritten on every bind, so it
             // only refers to the most recently bound row.
             holder = new FavoriteViewHolder();
-            holder.messageText = (TextView) rowView.findViewById(R.id.tvmsg);
-            holder.copyButton = (FloatingActionButton) rowView.findViewById(R.id.fabcopy);
-            holder.imageButton = (FloatingActionButton) rowView.findViewById(R.id.fabimage);
-            holder.shareButton = (FloatingActionButton) rowView.findViewById(R.id.fabshare);
+            holder.messageText = rowView.findViewById(R.id.tvmsg);
+            holder.copyButton = rowView.findViewById(R.id.fabcopy);
+            holder.imageButton = rowView.findViewById(R.id.fabimage);
+            holder.shareButton = rowView.findViewById(R.id.fabshare);
 
-            holder.deleteButton = (FloatingActionButton) rowView.findViewById(R.id.fabdel);
+            holder.deleteButton = rowView.findViewById(R.id.fabdel);
 
             rowView.setTag(holder);
         } else {
@@ -159,7 +159,7 @@ public class FavoriteAdapter extends BaseAdapter {
                     if (clipboard != null)
                         clipboard.setPrimaryClip(clip);
 
-                    MDToast.makeText(activity, activity.getResources().getString(R.string.sucess), MDToast.LENGTH_SHORT, 1).show();
+                    MDToast.makeText(activity, activity.getResources().getString(R.string.sucess), MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();

@@ -115,12 +115,12 @@ public class MessageAdapter extends BaseAdapter {
         if (rowView == null) {
             rowView = inflater.inflate(R.layout.msg_txt_row, null);
             holder = new MessageViewHolder();
-            holder.messageText = (TextView) rowView.findViewById(R.id.tvmsg);
-            holder.copyButton = (FloatingActionButton) rowView.findViewById(R.id.fabcopy);
-            holder.imageButton = (FloatingActionButton) rowView.findViewById(R.id.fabimage);
-            holder.shareButton = (FloatingActionButton) rowView.findViewById(R.id.fabshare);
-            holder.favoriteButton = (FloatingActionButton) rowView.findViewById(R.id.fabfav);
-            holder.contentLayout = (LinearLayout) rowView.findViewById(R.id.llvert);
+            holder.messageText = rowView.findViewById(R.id.tvmsg);
+            holder.copyButton = rowView.findViewById(R.id.fabcopy);
+            holder.imageButton = rowView.findViewById(R.id.fabimage);
+            holder.shareButton = rowView.findViewById(R.id.fabshare);
+            holder.favoriteButton = rowView.findViewById(R.id.fabfav);
+            holder.contentLayout = rowView.findViewById(R.id.llvert);
 
             rowView.setTag(holder);
         } else {
@@ -153,7 +153,7 @@ public class MessageAdapter extends BaseAdapter {
                     if (clipboard != null)
                         clipboard.setPrimaryClip(clip);
 
-                    MDToast.makeText(context, context.getResources().getString(R.string.sucess), MDToast.LENGTH_SHORT, 1).show();
+                    MDToast.makeText(context, context.getResources().getString(R.string.sucess), MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -242,8 +242,7 @@ public class MessageAdapter extends BaseAdapter {
             currentColor = nextColor;
 
         } else {
-            int newColor = ColorSource.picker.nextColor();
-            currentColor = newColor;
+            currentColor = ColorSource.picker.nextColor();
         }
         contentLayout.setBackgroundColor(currentColor);
 

@@ -120,12 +120,12 @@ public class ShareMessageAdapter extends BaseAdapter {
         if (rowView == null) {
             rowView = inflater.inflate(R.layout.msg_txt_row, null);
             holder = new ShareViewHolder();
-            holder.messageText = (TextView) rowView.findViewById(R.id.tvmsg);
-            holder.copyButton = (FloatingActionButton) rowView.findViewById(R.id.fabcopy);
-            holder.imageButton = (FloatingActionButton) rowView.findViewById(R.id.fabimage);
-            holder.shareButton = (FloatingActionButton) rowView.findViewById(R.id.fabshare);
-            holder.favoriteButton = (FloatingActionButton) rowView.findViewById(R.id.fabfav);
-            holder.contentLayout = (LinearLayout) rowView.findViewById(R.id.llvert);
+            holder.messageText = rowView.findViewById(R.id.tvmsg);
+            holder.copyButton = rowView.findViewById(R.id.fabcopy);
+            holder.imageButton = rowView.findViewById(R.id.fabimage);
+            holder.shareButton = rowView.findViewById(R.id.fabshare);
+            holder.favoriteButton = rowView.findViewById(R.id.fabfav);
+            holder.contentLayout = rowView.findViewById(R.id.llvert);
             rowView.setTag(holder);
         } else {
             holder = (ShareViewHolder) rowView.getTag();
@@ -159,7 +159,7 @@ public class ShareMessageAdapter extends BaseAdapter {
                     if (clipboard != null)
                         clipboard.setPrimaryClip(clip);
 
-                    MDToast.makeText(activity, activity.getResources().getString(R.string.sucess), MDToast.LENGTH_SHORT, 1).show();
+                    MDToast.makeText(activity, activity.getResources().getString(R.string.sucess), MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -237,8 +237,8 @@ public class ShareMessageAdapter extends BaseAdapter {
     /**
      * Starts the chooser from this.activity, not from the Context argument.
      */
-    public final void shareTextChooser(String txt, Context activity) {
-        activity.getPackageName();
+    public final void shareTextChooser(String txt, Context context) {
+        context.getPackageName();
 
 
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
@@ -253,7 +253,7 @@ public class ShareMessageAdapter extends BaseAdapter {
     /**
      * Builds the same chooser intent as shareTextChooser. The Context argument is not used.
      */
-    public final void sendShareIntent(String txt, Context activity) {
+    public final void sendShareIntent(String txt, Context context) {
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         i.setType("text/plain");
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -287,11 +287,11 @@ public class ShareMessageAdapter extends BaseAdapter {
         shareMessageAdapter.sendShareIntent(text, context);
     }
 
-    public final void showShareDialog(final String text, final Context activity) {
-        final String pkg = activity.getPackageName();
-        String appName = activity.getString(R.string.app_name);
+    public final void showShareDialog(final String text, final Context context) {
+        final String pkg = context.getPackageName();
+        String appName = context.getString(R.string.app_name);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.ajudinha)
                 .setMessage(R.string.nosajude)
                 .setCancelable(false)
@@ -301,7 +301,7 @@ public class ShareMessageAdapter extends BaseAdapter {
                 // The link is built only when Yes is tapped, using the package name read when the
                 // dialog opened.
                 final String linkAppName = "https://play.google.com/store/apps/details?id=" + pkg;
-                startTextShare(ShareMessageAdapter.this, text + "\n" + appName + "\n" + linkAppName, activity);
+                startTextShare(ShareMessageAdapter.this, text + "\n" + appName + "\n" + linkAppName, context);
                             }
                         }
                 )

@@ -118,9 +118,8 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         int id = item.getItemId();
         if (id == R.id.nav_favoritos_text) {
 
-            int position1 = new FavTextStore(context).getFavorites().size();
-            if (position1 == 0) {
-                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
+            if (new FavTextStore(context).getFavorites().size() == 0) {
+                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
             } else {
                 Intent intent = new Intent(context, Activity_fav_text.class);
                 startActivity(intent);
@@ -128,9 +127,8 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         }
         if (id == R.id.nav_favoritos_aud) {
 
-            final int position1 = new VozRepository(context).getAll().size();
-            if (position1 == 0) {
-                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
+            if (new VozRepository(context).getAll().size() == 0) {
+                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
             } else {
                 Intent intent = new Intent(context, Activity_Fav_voz.class);
                 startActivity(intent);
@@ -138,9 +136,8 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         }
         if (id == R.id.nav_favoritos_image) {
 
-            final int position1 = new ImageRepository(context).getAll().size();
-            if (position1 == 0) {
-                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
+            if (new ImageRepository(context).getAll().size() == 0) {
+                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
             } else {
                 Intent intent = new Intent(context, Activity_fav_image.class);
                 startActivity(intent);
@@ -148,9 +145,8 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         }
         if (id == R.id.nav_favoritos_vid) {
 
-            final int position1 = new FavVideoStore(context).getFavorites().size();
-            if (position1 == 0) {
-                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
+            if (new FavVideoStore(context).getFavorites().size() == 0) {
+                MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
             } else {
                 Intent intent = new Intent(context, Activity_fav_vid.class);
                 startActivity(intent);
@@ -182,7 +178,7 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
                                 getResources()
                                         .getString(
                                                 R.string.ntem),
-                                MDToast.LENGTH_SHORT, 3
+                                MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR
                         )
                         .show();
             }
@@ -218,7 +214,7 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
     // "aval" counts launches: at 2 the rating dialog is shown, at 3 the share dialog, 4 means done
     public void showRatingDialog() {
 
-        prefs = getSharedPreferences("pref_IPTV", 0);
+        prefs = getSharedPreferences("pref_IPTV", Context.MODE_PRIVATE);
 
         rating = prefs.getInt("aval", 0);
         final String appPackageName = getApplicationContext().getPackageName(); // getPackageName() from Context or Activity object
@@ -257,10 +253,10 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
                                 Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
                     }
                     rating = 3;
-                    prefs = getSharedPreferences("pref_IPTV", 0);
-                    SharedPreferences.Editor ed2 = prefs.edit();
-                    ed2.putInt("aval", rating);
-                    ed2.apply();
+                    prefs = getSharedPreferences("pref_IPTV", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putInt("aval", rating);
+                    editor.apply();
                     if (ratingDialog.isShowing()) {
                         ratingDialog.dismiss();
                     }
@@ -321,9 +317,9 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         String dt = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
         if (!dia.equals(dt)) {
-            SharedPreferences.Editor ed2 = prf.edit();
-            ed2.putString("dia", dt);
-            ed2.apply();
+            SharedPreferences.Editor editor = prf.edit();
+            editor.putString("dia", dt);
+            editor.apply();
             // The new day is written before the ad loads, so a failed load is not retried until
             // the day changes again.
             loadInterstitialAd();
@@ -387,23 +383,23 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
 
                 final String appPackageName = getApplicationContext().getPackageName(); // getPackageName() from Context or Activity object
 
-                String txt2 = ola + "," + baixe + " \uD83D\uDC47 \uD83D\uDC47 \uD83D\uDC47\n\n " + titulo + "\nhttps://play.google.com/store/apps/details?id=" + appPackageName;
+                String txt = ola + "," + baixe + " \uD83D\uDC47 \uD83D\uDC47 \uD83D\uDC47\n\n " + titulo + "\nhttps://play.google.com/store/apps/details?id=" + appPackageName;
 
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
 
                 share.putExtra(Intent.EXTRA_SUBJECT, titulo);
-                share.putExtra(Intent.EXTRA_TEXT, txt2);
+                share.putExtra(Intent.EXTRA_TEXT, txt);
 
                 startActivity(Intent.createChooser(share, compart));
 
                 // A value of 4 ends the prompt sequence for good, because showRatingDialog acts
                 // only on 2 and 3.
                 rating = 4;
-                prefs = getSharedPreferences("pref_IPTV", 0);
-                SharedPreferences.Editor ed3 = prefs.edit();
-                ed3.putInt("aval", rating);
-                ed3.apply();
+                prefs = getSharedPreferences("pref_IPTV", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putInt("aval", rating);
+                editor.apply();
 
                 if (helpDialog.isShowing()) {
                     helpDialog.dismiss();
@@ -420,10 +416,10 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
                 // Storing 3 again means the help dialog is offered on every later launch until
                 // "OK" stores 4.
                 rating = 3;
-                prefs = getSharedPreferences("pref_IPTV", 0);
-                SharedPreferences.Editor ed3 = prefs.edit();
-                ed3.putInt("aval", rating);
-                ed3.apply();
+                prefs = getSharedPreferences("pref_IPTV", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putInt("aval", rating);
+                editor.apply();
             }
         });
 
@@ -432,10 +428,10 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
             public void onClick(View v) {
                 // Storing 4 ends the prompt sequence for good, as "OK" does.
                 rating = 4;
-                prefs = getSharedPreferences("pref_IPTV", 0);
-                SharedPreferences.Editor ed3 = prefs.edit();
-                ed3.putInt("aval", rating);
-                ed3.apply();
+                prefs = getSharedPreferences("pref_IPTV", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putInt("aval", rating);
+                editor.apply();
                 if (helpDialog.isShowing()) {
                     helpDialog.dismiss();
                 }
@@ -603,30 +599,30 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
             @Override
             public void onClick(View v) {
                 final Random random = new Random();
-                String[] apss = new String[]{"com.example.appone"
+                String[] apps = new String[]{"com.example.appone"
                         , "com.example.apptwo"
                         , "com.example.appthree"
                 };
-                // The bound 3 must match the length of apss, or an index goes out of range.
+                // The bound 3 must match the length of apps, or an index goes out of range.
                 int posit = random.nextInt(3);
                 String url = "https://play.google.com/store/apps/details?id=";
-                url += apss[posit];
-                Intent intenta = new Intent(Intent.ACTION_VIEW);
-                intenta.setData(Uri.parse(url));
-                startActivity(intenta);
+                url += apps[posit];
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                startActivity(intent);
             }
         });
 
         // These two arrays are paired by index and must keep the same length and order. The click
         // handler below maps positions 0 to 3 to images, audios, videos and texts in this order.
-        String[] valoresatr = new String[]{
+        String[] imageUrls = new String[]{
                 "https://media.example/cloud/Aniversarios2020/imagens/aniversarios/.categ%20imagens/images.gif"
                 , "https://media.example/cloud/Aniversarios2020/imagens/aniversarios/.categ%20imagens/audios.gif"
                 , "https://media.example/cloud/Aniversarios2020/imagens/aniversarios/.categ%20imagens/videos.gif"
                 , "https://media.example/cloud/Aniversarios2020/imagens/aniversarios/.categ%20imagens/textos.gif"
         };
 
-        String[] valoresatr2 = new String[]{
+        String[] titles = new String[]{
                 "Imagens de Aniversário"
                 , "Áudios de Aniversários"
                 , "Vídeos Para Aniversariantes"
@@ -635,8 +631,8 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         };
         // Items are appended to the field list. Running this method a second time would list every
         // category twice.
-        for (int i = 0; i < valoresatr.length; i++) {
-            CategoryItem item = new CategoryItem(valoresatr[i], valoresatr2[i]);
+        for (int i = 0; i < imageUrls.length; i++) {
+            CategoryItem item = new CategoryItem(imageUrls[i], titles[i]);
             items.add(item);
         }
         categoryAdapter = new CategoryAdapter(context, items);
@@ -691,11 +687,11 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
             }
 
             @Override
-            public void onDrawerSlide(@NonNull View arg0, float arg1) {
+            public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
             }
 
             @Override
-            public void onDrawerStateChanged(int arg0) {
+            public void onDrawerStateChanged(int newState) {
             }
         });
 
@@ -708,9 +704,7 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         // The view is added before the request is made. The spinner stays visible until the
         // listener's onAdLoaded callback hides it and reveals the ad layout.
         adLayout.addView(bannerView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        bannerView.loadAd(adRequest);
+        bannerView.loadAd(new AdRequest.Builder().build());
         bannerView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -735,8 +729,7 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
         adLoadingDialog.setCancelable(true);
         adLoadingDialog.show();
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
                 new InterstitialAdLoadCallback() {

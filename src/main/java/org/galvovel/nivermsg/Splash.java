@@ -70,8 +70,8 @@ public class Splash extends Activity {
         // build dynamic version
         final Resources resources = getResources();
         String appName = resources.getString(R.string.app_name);
-        bibleText = (TextView) findViewById(R.id.tvbible);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar3);
+        bibleText = findViewById(R.id.tvbible);
+        progressBar = findViewById(R.id.progressBar3);
         countText = findViewById(R.id.tvcount);
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -79,7 +79,7 @@ public class Splash extends Activity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        splashText = (TextView) findViewById(R.id.tvsplash);
+        splashText = findViewById(R.id.tvsplash);
         // If the package lookup failed, versionName is still null and the text reads "ver: null".
         splashText.setText(appName + "® Desde 2020" + "\nver: " + versionName);
         AnalyticsTracker.trackScreenSafe(this, "Splash");
@@ -157,8 +157,7 @@ public class Splash extends Activity {
 
     private void loadInterstitial() {
         scheduleTimeout();
-        AdRequest.Builder builder = new AdRequest.Builder();
-        final AdRequest adRequest = builder.build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000",
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override

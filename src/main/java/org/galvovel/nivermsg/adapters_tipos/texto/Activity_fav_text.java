@@ -116,9 +116,7 @@ public class Activity_fav_text extends AppCompatActivity {
         bannerTop.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
         bannerTop.setAdSize(AdSize.BANNER);
         adContainer.addView(bannerTop);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        bannerTop.loadAd(adRequest);
+        bannerTop.loadAd(new AdRequest.Builder().build());
         bannerTop.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -137,9 +135,7 @@ public class Activity_fav_text extends AppCompatActivity {
         bannerBottom.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(bannerBottom);
         adContainer.setGravity(Gravity.CENTER);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        bannerBottom.loadAd(adRequest);
+        bannerBottom.loadAd(new AdRequest.Builder().build());
     }
 
     /**
