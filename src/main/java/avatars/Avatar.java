@@ -35,8 +35,8 @@ public class Avatar extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Rect r = getBounds();
-        RectF shape = new RectF(r);
+        Rect bounds = getBounds();
+        RectF shape = new RectF(bounds);
         shape.inset(border / 2f, border / 2f);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(color);
@@ -49,8 +49,8 @@ public class Avatar extends Drawable {
         }
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
-        paint.setTextSize(Math.min(r.width(), r.height()) / 2f);
-        canvas.drawText(text, r.centerX(), r.centerY() - (paint.descent() + paint.ascent()) / 2, paint);
+        paint.setTextSize(Math.min(bounds.width(), bounds.height()) / 2f);
+        canvas.drawText(text, bounds.centerX(), bounds.centerY() - (paint.descent() + paint.ascent()) / 2, paint);
     }
 
     private void drawShape(Canvas canvas, RectF shape) {
@@ -78,7 +78,7 @@ public class Avatar extends Drawable {
 
     public static class Builder {
         private boolean rounded;
-        private int size;
+        private int border;
         private boolean randomColors;
 
         public Builder setRounded() {
@@ -87,8 +87,8 @@ public class Avatar extends Drawable {
         }
 
         /** The border's width in pixels. */
-        public Builder setSize(int size) {
-            this.size = size;
+        public Builder setBorder(int border) {
+            this.border = border;
             return this;
         }
 
@@ -111,7 +111,7 @@ public class Avatar extends Drawable {
         }
 
         public Avatar generate(String text, int color) {
-            return new Avatar(text, config.randomColors ? color : Color.GRAY, config.rounded, config.size);
+            return new Avatar(text, config.randomColors ? color : Color.GRAY, config.rounded, config.border);
         }
     }
 }

@@ -12,7 +12,7 @@ public enum Hardware {
     private static final int[] COLORS = {0xFFE53935, 0xFF8E24AA, 0xFF3949AB, 0xFF00897B, 0xFF6D4C41, 0xFFF4511E};
     private final Random random = new Random();
 
-    public int getCoreCount() {
+    public int nextColor() {
         return COLORS[random.nextInt(COLORS.length)];
     }
 }

@@ -79,14 +79,14 @@ public class CategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Ids are positions, so they change whenever filter shrinks or reorders items.
-        return arg0;
+        return position;
     }
 
     @Override
@@ -103,11 +103,11 @@ public class CategoryAdapter extends BaseAdapter {
 
             holder = new ViewHolder();
 
-            holder.thumb = (ImageView) convertView.findViewById(R.id.thumb);
-            holder.title = (TextView) convertView.findViewById(R.id.title);
-            holder.genre = (TextView) convertView.findViewById(R.id.genre);
-            holder.tvad = (TextView) convertView.findViewById(R.id.tvad);
-            holder.relRow = (RelativeLayout) convertView.findViewById(R.id.relrow);
+            holder.thumb = convertView.findViewById(R.id.thumb);
+            holder.title = convertView.findViewById(R.id.title);
+            holder.genre = convertView.findViewById(R.id.genre);
+            holder.tvad = convertView.findViewById(R.id.tvad);
+            holder.relRow = convertView.findViewById(R.id.relrow);
 
 
             convertView.setTag(holder);
@@ -134,13 +134,13 @@ public class CategoryAdapter extends BaseAdapter {
         //information is obtained
 
         try {
-            AudioItem video = items.get(position);
+            AudioItem item = items.get(position);
 
 
             ImageLoader.loadImage(
                     context,
                     "https://storage.googleapis.com/example-bucket/Aniversarios2020/categImages/audios.jpg",
-                    video.getImage(),
+                    item.getImage(),
                     holder.thumb
 
             );
@@ -153,13 +153,13 @@ public class CategoryAdapter extends BaseAdapter {
             title.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             title.setSingleLine(true);
             title.setSelected(true);
-            title.setText(video.getName());
+            title.setText(item.getName());
 
 
             genre.setEllipsize(TextUtils.TruncateAt.MARQUEE);
             genre.setSingleLine(true);
             genre.setSelected(true);
-            genre.setText(video.getLabel());
+            genre.setText(item.getLabel());
 
 
         } catch (IndexOutOfBoundsException e) {

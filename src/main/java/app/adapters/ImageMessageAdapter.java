@@ -145,9 +145,9 @@ public class ImageMessageAdapter extends BaseAdapter {
 
 
 
-        for (Map.Entry<String, String> item : seq.entrySet()) {
+        for (Map.Entry<String, String> rule : seq.entrySet()) {
 
-            str = str.replaceAll(item.getKey().toString(), item.getValue().toString());
+            str = str.replaceAll(rule.getKey(), rule.getValue());
 
         }
 
@@ -234,11 +234,11 @@ public class ImageMessageAdapter extends BaseAdapter {
 
             holder = new ViewHolder();
 
-            holder.title = (TextView) rowView.findViewById(R.id.title);
-            holder.genre = (TextView) rowView.findViewById(R.id.genre);
-            holder.thumb = (ImageView) rowView.findViewById(R.id.thumb);
-            holder.imageBack = (ImageView) rowView.findViewById(R.id.imageback);
-            holder.relRow = (RelativeLayout) rowView.findViewById(R.id.relrow);
+            holder.title = rowView.findViewById(R.id.title);
+            holder.genre = rowView.findViewById(R.id.genre);
+            holder.thumb = rowView.findViewById(R.id.thumb);
+            holder.imageBack = rowView.findViewById(R.id.imageback);
+            holder.relRow = rowView.findViewById(R.id.relrow);
 
 
             rowView.setTag(holder);
@@ -253,10 +253,10 @@ public class ImageMessageAdapter extends BaseAdapter {
         TextView title = holder.title;
         TextView genre = holder.genre;
         ImageView imageBack = holder.imageBack;
-        final int cores = Hardware.INSTANCE.getCoreCount();
+        final int cores = Hardware.INSTANCE.nextColor();
 
         // Create a prepared generator.
-        final Avatar.Generator generator = Avatar.builder().setRounded().setSize(4).
+        final Avatar.Generator generator = Avatar.builder().setRounded().setBorder(4).
                 useRandomColors().prepare();
 
 
@@ -303,16 +303,17 @@ public class ImageMessageAdapter extends BaseAdapter {
 
 // Using an Avatar as a placeholder image in List.
 
-                    DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-                    builder.showImageOnLoading(avatar);
-                    builder.showImageOnFail(avatar);
-                    builder.showImageForEmptyUri(avatar);
-                    builder.cacheInMemory(true);
-                    builder.cacheOnDisk(true);
-                    builder.resetViewBeforeLoading(true);
-                    // RGB_565 uses two bytes per pixel instead of the four of ARGB_8888, so a
-                    // 100x100 bitmap takes 20,000 bytes instead of 40,000, and it has no alpha.
-                    options = builder.bitmapConfig(Bitmap.Config.RGB_565).build();
+                    options = new DisplayImageOptions.Builder()
+                            .showImageOnLoading(avatar)
+                            .showImageOnFail(avatar)
+                            .showImageForEmptyUri(avatar)
+                            .cacheInMemory(true)
+                            .cacheOnDisk(true)
+                            .resetViewBeforeLoading(true)
+                            // RGB_565 uses two bytes per pixel instead of the four of ARGB_8888, so a
+                            // 100x100 bitmap takes 20,000 bytes instead of 40,000, and it has no alpha.
+                            .bitmapConfig(Bitmap.Config.RGB_565)
+                            .build();
 
                     try {
                     // Requests for the old media host are rewritten to the new one. A null

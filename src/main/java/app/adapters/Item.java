@@ -12,9 +12,9 @@ public class Item {
     /**
      * The image field is not set here and stays null until setImage is called.
      */
-    public Item(String countryName) {
+    public Item(String name) {
 
-        this.name = countryName;
+        this.name = name;
         this.image = image;
 
     }

@@ -115,9 +115,9 @@ public class MessageAdapter extends BaseAdapter {
 
 
 
-        for (Map.Entry<String, String> item : seq.entrySet()) {
+        for (Map.Entry<String, String> rule : seq.entrySet()) {
 
-                 str = str.replaceAll(item.getKey().toString(), item.getValue().toString());
+                 str = str.replaceAll(rule.getKey(), rule.getValue());
 
         }
 
@@ -195,23 +195,23 @@ public class MessageAdapter extends BaseAdapter {
 
             holder = new ViewHolder();
 
-            holder.title = (TextView) rowView.findViewById(R.id.title);
-            holder.genre = (TextView) rowView.findViewById(R.id.genre);
-            holder.thumb = (ImageView) rowView.findViewById(R.id.thumb);
-            holder.imageBack = (ImageView) rowView.findViewById(R.id.imageback);
-            holder.relRow = (RelativeLayout) rowView.findViewById(R.id.relrow);
+            holder.title = rowView.findViewById(R.id.title);
+            holder.genre = rowView.findViewById(R.id.genre);
+            holder.thumb = rowView.findViewById(R.id.thumb);
+            holder.imageBack = rowView.findViewById(R.id.imageback);
+            holder.relRow = rowView.findViewById(R.id.relrow);
 
             // Gender and image URL are read only when a row is first inflated, then shared by
             // every later row through these fields. Without a stored gender it stays "Indefinido".
-            SharedPreferences storAdv = context.getApplicationContext().getSharedPreferences(
+            SharedPreferences genderPrefs = context.getApplicationContext().getSharedPreferences(
                     "genero",
-                    0);
+                    Context.MODE_PRIVATE);
 
 
             gender = "Indefinido";
 
-            gender = storAdv.getString("genero", gender);
-            imageUrl = storAdv.getString("imagem", null);
+            gender = genderPrefs.getString("genero", gender);
+            imageUrl = genderPrefs.getString("imagem", null);
 
             rowView.setTag(holder);
         } else {
