@@ -36,7 +36,6 @@ import app.birthday.AnalyticsTracker;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Response;
@@ -222,7 +221,7 @@ public class Audios extends AppCompatActivity {
     private void onFavoritesClicked(View view) {
         if (favoriteStore.getAll().size() == 0) {
             MDToast.makeText(context, getResources().getString(org.galvovel.nivermsg.R.string.nenhum),
-                    MDToast.LENGTH_SHORT, 0).show();
+                    MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
         } else {
             openFavorites();
         }
@@ -260,14 +259,12 @@ public class Audios extends AppCompatActivity {
         }
         femaleVoiceButton.setVisibility(View.INVISIBLE);
         maleVoiceButton.setVisibility(View.INVISIBLE);
-        SharedPreferences sharedPreferences = context.getSharedPreferences(
-                "genero", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-        String str = imageUrl;
-        if (str != null) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(
+                "genero", Context.MODE_PRIVATE).edit();
+        if (imageUrl != null) {
             // This "imagem" entry goes into the "genero" preferences file. A message tap later
             // writes its own "imagem" to the "msgs" file.
-            editor.putString("imagem", str);
+            editor.putString("imagem", imageUrl);
         }
         editor.apply();
         SharedPreferences sp = context.getSharedPreferences("ads", Context.MODE_PRIVATE);
@@ -277,10 +274,7 @@ public class Audios extends AppCompatActivity {
         // inside the response otherwise.
         if (as != null) {
             if (as.equals("2")) {
-                Techniques techniques = Techniques.FadeOut;
-                YoYo.AnimationComposer animation = YoYo.with(techniques);
-                animation.duration(700);
-                animation.playOn(mainLayout);
+                YoYo.with(Techniques.FadeOut).duration(700).playOn(mainLayout);
                 if (action.equals("play")) {
                     showVoiceSheet(context, audioUrl, title);
                 } else if (action.equals("menu")) {
@@ -353,10 +347,7 @@ public class Audios extends AppCompatActivity {
                                 }
                             }
                             categoryLayout.setVisibility(View.VISIBLE);
-                            Techniques techniques = Techniques.FadeIn;
-                            YoYo.AnimationComposer animation = YoYo.with(techniques);
-                            animation.duration(700);
-                            animation.playOn(categoryLayout);
+                            YoYo.with(Techniques.FadeIn).duration(700).playOn(categoryLayout);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -375,10 +366,7 @@ public class Audios extends AppCompatActivity {
                     AppController.getInstance().addToRequestQueue(req);
                 }
             } else {
-                Techniques techniques = Techniques.FadeOut;
-                YoYo.AnimationComposer animation = YoYo.with(techniques);
-                animation.duration(700);
-                animation.playOn(mainLayout);
+                YoYo.with(Techniques.FadeOut).duration(700).playOn(mainLayout);
                 if (action.equals("play")) {
                     showVoiceSheet(context, audioUrl, title);
                 } else if (action.equals("menu")) {
@@ -439,10 +427,7 @@ public class Audios extends AppCompatActivity {
                                 }
                             }
                             categoryLayout.setVisibility(View.VISIBLE);
-                            Techniques techniques = Techniques.FadeIn;
-                            YoYo.AnimationComposer animation = YoYo.with(techniques);
-                            animation.duration(700);
-                            animation.playOn(categoryLayout);
+                            YoYo.with(Techniques.FadeIn).duration(700).playOn(categoryLayout);
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -469,10 +454,7 @@ public class Audios extends AppCompatActivity {
                 }
             }
         } else {
-            Techniques techniques = Techniques.FadeOut;
-            YoYo.AnimationComposer animation = YoYo.with(techniques);
-            animation.duration(700);
-            animation.playOn(mainLayout);
+            YoYo.with(Techniques.FadeOut).duration(700).playOn(mainLayout);
             if (action.equals("play")) {
                 showVoiceSheet(context, audioUrl, title);
             } else if (action.equals("menu")) {
@@ -533,10 +515,7 @@ public class Audios extends AppCompatActivity {
                             }
                         }
                         categoryLayout.setVisibility(View.VISIBLE);
-                        Techniques techniques = Techniques.FadeIn;
-                        YoYo.AnimationComposer animation = YoYo.with(techniques);
-                        animation.duration(700);
-                        animation.playOn(categoryLayout);
+                        YoYo.with(Techniques.FadeIn).duration(700).playOn(categoryLayout);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -606,10 +585,7 @@ public class Audios extends AppCompatActivity {
      */
     public void loadVoiceMessages(String url) {
         if (categoryLayout.getVisibility() == View.VISIBLE) {
-            Techniques techniques = Techniques.FadeOut;
-            YoYo.AnimationComposer animation = YoYo.with(techniques);
-            animation.duration(700);
-            animation.playOn(categoryLayout);
+            YoYo.with(Techniques.FadeOut).duration(700).playOn(categoryLayout);
             // The 701 ms delay exceeds the 700 given to the fade-out above, so GONE is applied
             // only after the fade-out. loadCategories and navigateBack use the same pair.
             new Handler().postDelayed(new Runnable() {
@@ -670,11 +646,9 @@ public class Audios extends AppCompatActivity {
                                     .setVisible(true);
                         }
                         voiceItems.clear();
-                        List<String> list = Arrays.asList(mensagens);
-                        String[] arr2 = list.toArray(new String[0]);
-                        for (String s : arr2) {
-                            Item voiceItem = new Item(s);
-                            voiceItems.add(voiceItem);
+                        String[] messageUrls = Arrays.asList(mensagens).toArray(new String[0]);
+                        for (String s : messageUrls) {
+                            voiceItems.add(new Item(s));
                         }
                         // gridAdapter is rebuilt here but attached to gridView only by the delayed
                         // task below. With an empty response this line never runs and gridAdapter
@@ -785,8 +759,7 @@ public class Audios extends AppCompatActivity {
                         // once, at the "titulo" put below.
                         String processedTitle = normalizeTitle(title.toLowerCase().replaceFirst("-", ""));
                         if (processedTitle.endsWith("-")) {
-                            String updatedTitle = processedTitle.substring(0, processedTitle.length() - 1);
-                            title = updatedTitle;
+                            title = processedTitle.substring(0, processedTitle.length() - 1);
                         }
                         // These "msgs" entries are written with apply(), which updates the
                         // in-memory preferences at once, before Play_Tele starts 300 ms later.
@@ -824,10 +797,7 @@ public class Audios extends AppCompatActivity {
      */
     public void loadCategories() {
         if (categoryLayout.getVisibility() == View.VISIBLE) {
-            Techniques techniques = Techniques.FadeOut;
-            YoYo.AnimationComposer animation = YoYo.with(techniques);
-            animation.duration(700);
-            animation.playOn(categoryLayout);
+            YoYo.with(Techniques.FadeOut).duration(700).playOn(categoryLayout);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -933,9 +903,7 @@ public class Audios extends AppCompatActivity {
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -957,13 +925,11 @@ public class Audios extends AppCompatActivity {
         adView.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(adView);
         adContainer.setGravity(Gravity.CENTER);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public final void openFavorites() {
-        Intent intent = new Intent(context, Activity_Fav_voz.class);
-        startActivity(intent);
+        startActivity(new Intent(context, Activity_Fav_voz.class));
     }
 
     /**
@@ -985,8 +951,8 @@ public class Audios extends AppCompatActivity {
     public void showVoiceSheet(Context context, String url, String title) {
         voiceSheet = new BottomSheetDialog(this, 0);
         voiceSheet.setContentView(org.galvovel.nivermsg.R.layout.fragment_bottom_sheet_dialog);
-        btfe = (LinearLayout) voiceSheet.findViewById(org.galvovel.nivermsg.R.id.txvozfem);
-        btma = (LinearLayout) voiceSheet.findViewById(org.galvovel.nivermsg.R.id.txvozmasc);
+        btfe = voiceSheet.findViewById(org.galvovel.nivermsg.R.id.txvozfem);
+        btma = voiceSheet.findViewById(org.galvovel.nivermsg.R.id.txvozmasc);
 
         if (btfe != null) {
             btfe.setOnClickListener(view -> onFemaleVoiceClicked(url, title, view));
@@ -1003,12 +969,8 @@ public class Audios extends AppCompatActivity {
     public void showFabs() {
         if (fabShown == 0) {
             Techniques animType = Techniques.SlideInUp;
-            YoYo.AnimationComposer animProcessor = YoYo.with(animType);
-            animProcessor.duration(100);
-            animProcessor.playOn(backFab);
-            YoYo.AnimationComposer animProcessor2 = YoYo.with(animType);
-            animProcessor2.duration(100);
-            animProcessor2.playOn(favFab);
+            YoYo.with(animType).duration(100).playOn(backFab);
+            YoYo.with(animType).duration(100).playOn(favFab);
             fabShown = 1;
         }
     }
@@ -1091,7 +1053,7 @@ public class Audios extends AppCompatActivity {
      * is recreated. Both orientations set one column, and only while the category list is shown.
      */
     @Override
-    public void onConfigurationChanged(Configuration press) {
+    public void onConfigurationChanged(Configuration newConfig) {
         if (getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE) {
             if (viewMode == 0) {
@@ -1109,14 +1071,14 @@ public class Audios extends AppCompatActivity {
                 gridView.setNumColumns(1);
             }
         }
-        super.onConfigurationChanged(press);
+        super.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
         setContentView(org.galvovel.nivermsg.R.layout.activity_audios);
-        setSupportActionBar((Toolbar) findViewById(org.galvovel.nivermsg.R.id.toolbar));
+        setSupportActionBar(findViewById(org.galvovel.nivermsg.R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -1218,10 +1180,7 @@ public class Audios extends AppCompatActivity {
                 // category panel back and clears gridView.
                 if (categoryLayout.getVisibility() == View.GONE) {
                     categoryLayout.setVisibility(View.VISIBLE);
-                    Techniques animType = Techniques.FadeIn;
-                    YoYo.AnimationComposer animProcessor = YoYo.with(animType);
-                    animProcessor.duration(700);
-                    animProcessor.playOn(categoryLayout);
+                    YoYo.with(Techniques.FadeIn).duration(700).playOn(categoryLayout);
                 }
                 gridView.setAdapter(null);
                 returnFlag = 0;
@@ -1272,10 +1231,7 @@ public class Audios extends AppCompatActivity {
                     }
                     listAdapter.notifyDataSetChanged();
                     swipeRefresh.setRefreshing(false);
-                    Techniques techniques = Techniques.FadeIn;
-                    YoYo.AnimationComposer animation = YoYo.with(techniques);
-                    animation.duration(700);
-                    animation.playOn(categoryLayout);
+                    YoYo.with(Techniques.FadeIn).duration(700).playOn(categoryLayout);
                     categoryLayout.setVisibility(View.VISIBLE);
                 }
             }, new Response.ErrorListener() {
@@ -1303,10 +1259,7 @@ public class Audios extends AppCompatActivity {
             // "menu" item is loaded.
             listAdapter = new CategoryAdapter(context, audioItems);
             if (categoryLayout.getVisibility() == View.VISIBLE) {
-                Techniques techniques = Techniques.FadeOut;
-                YoYo.AnimationComposer animation = YoYo.with(techniques);
-                animation.duration(700);
-                animation.playOn(categoryLayout);
+                YoYo.with(Techniques.FadeOut).duration(700).playOn(categoryLayout);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1342,22 +1295,17 @@ public class Audios extends AppCompatActivity {
                         }
                         femaleVoiceButton.setVisibility(View.INVISIBLE);
                         maleVoiceButton.setVisibility(View.INVISIBLE);
-                        SharedPreferences sharedPreferences = context.getSharedPreferences(
-                                "genero", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = sharedPreferences.edit();
-                        String str = imageUrl;
-                        if (str != null) {
-                            editor.putString("imagem", str);
+                        SharedPreferences.Editor editor = context.getSharedPreferences(
+                                "genero", Context.MODE_PRIVATE).edit();
+                        if (imageUrl != null) {
+                            editor.putString("imagem", imageUrl);
                         }
                         editor.apply();
                         SharedPreferences sp = context.getSharedPreferences("ads", Context.MODE_PRIVATE);
                         String as = sp.getString("ads", null);
                         if (as != null) {
                             if (as.equals("2")) {
-                                Techniques techniques = Techniques.FadeOut;
-                                YoYo.AnimationComposer animation = YoYo.with(techniques);
-                                animation.duration(700);
-                                animation.playOn(mainLayout);
+                                YoYo.with(Techniques.FadeOut).duration(700).playOn(mainLayout);
                                 if (action.equals("play")) {
                                     showVoiceSheet(context, audioUrl, title);
                                 } else if (action.equals("menu")) {
@@ -1422,10 +1370,7 @@ public class Audios extends AppCompatActivity {
                                             }
                                             listAdapter.notifyDataSetChanged();
                                             swipeRefresh.setRefreshing(false);
-                                            Techniques techniques = Techniques.FadeIn;
-                                            YoYo.AnimationComposer animation = YoYo.with(techniques);
-                                            animation.duration(700);
-                                            animation.playOn(categoryLayout);
+                                            YoYo.with(Techniques.FadeIn).duration(700).playOn(categoryLayout);
                                             categoryLayout.setVisibility(View.VISIBLE);
                                         }
                                     }, new Response.ErrorListener() {
@@ -1445,10 +1390,7 @@ public class Audios extends AppCompatActivity {
                                     AppController.getInstance().addToRequestQueue(req);
                                 }
                             } else {
-                                Techniques techniques = Techniques.FadeOut;
-                                YoYo.AnimationComposer animation = YoYo.with(techniques);
-                                animation.duration(700);
-                                animation.playOn(mainLayout);
+                                YoYo.with(Techniques.FadeOut).duration(700).playOn(mainLayout);
                                 if (action.equals("play")) {
                                     showVoiceSheet(context, audioUrl, title);
                                 } else if (action.equals("menu")) {
@@ -1510,10 +1452,7 @@ public class Audios extends AppCompatActivity {
                                             }
                                             listAdapter.notifyDataSetChanged();
                                             swipeRefresh.setRefreshing(false);
-                                            Techniques techniques = Techniques.FadeIn;
-                                            YoYo.AnimationComposer animation = YoYo.with(techniques);
-                                            animation.duration(700);
-                                            animation.playOn(categoryLayout);
+                                            YoYo.with(Techniques.FadeIn).duration(700).playOn(categoryLayout);
                                             categoryLayout.setVisibility(View.VISIBLE);
                                         }
                                     }, new Response.ErrorListener() {
@@ -1530,10 +1469,7 @@ public class Audios extends AppCompatActivity {
                                 }
                             }
                         } else {
-                            Techniques techniques = Techniques.FadeOut;
-                            YoYo.AnimationComposer animation = YoYo.with(techniques);
-                            animation.duration(700);
-                            animation.playOn(mainLayout);
+                            YoYo.with(Techniques.FadeOut).duration(700).playOn(mainLayout);
                             if (action.equals("play")) {
                                 showVoiceSheet(context, audioUrl, title);
                             } else if (action.equals("menu")) {
@@ -1595,10 +1531,7 @@ public class Audios extends AppCompatActivity {
                                         }
                                         listAdapter.notifyDataSetChanged();
                                         swipeRefresh.setRefreshing(false);
-                                        Techniques techniques = Techniques.FadeIn;
-                                        YoYo.AnimationComposer animation = YoYo.with(techniques);
-                                        animation.duration(700);
-                                        animation.playOn(categoryLayout);
+                                        YoYo.with(Techniques.FadeIn).duration(700).playOn(categoryLayout);
                                         categoryLayout.setVisibility(View.VISIBLE);
                                     }
                                 }, new Response.ErrorListener() {
@@ -1617,10 +1550,7 @@ public class Audios extends AppCompatActivity {
                     } else {
                         if (categoryLayout.getVisibility() == View.GONE) {
                             categoryLayout.setVisibility(View.VISIBLE);
-                            Techniques techniques = Techniques.FadeIn;
-                            YoYo.AnimationComposer animation = YoYo.with(techniques);
-                            animation.duration(700);
-                            animation.playOn(categoryLayout);
+                            YoYo.with(Techniques.FadeIn).duration(700).playOn(categoryLayout);
                         }
                     }
                 }
@@ -1713,12 +1643,8 @@ public class Audios extends AppCompatActivity {
     public void hideFabs() {
         if (fabShown == 1) {
             Techniques animType = Techniques.SlideOutDown;
-            YoYo.AnimationComposer animProcessor = YoYo.with(animType);
-            animProcessor.duration(100);
-            animProcessor.playOn(backFab);
-            YoYo.AnimationComposer animProcessor2 = YoYo.with(animType);
-            animProcessor2.duration(100);
-            animProcessor2.playOn(favFab);
+            YoYo.with(animType).duration(100).playOn(backFab);
+            YoYo.with(animType).duration(100).playOn(favFab);
             fabShown = 0;
         }
     }
@@ -1798,18 +1724,9 @@ public class Audios extends AppCompatActivity {
         bottomBar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (bottomBar.getVisibility() == View.VISIBLE) {
-                    Techniques animation = Techniques.SlideOutRight;
-                    YoYo.AnimationComposer processor = YoYo.with(animation);
-                    processor.duration(1000);
-                    processor.playOn(femaleVoiceButton);
-                    Techniques animation2 = Techniques.SlideOutLeft;
-                    YoYo.AnimationComposer processor2 = YoYo.with(animation2);
-                    processor2.duration(1000);
-                    processor2.playOn(maleVoiceButton);
-                    Techniques techniques = Techniques.FadeOut;
-                    YoYo.AnimationComposer animation3 = YoYo.with(techniques);
-                    animation3.duration(700);
-                    animation3.playOn(bottomBar);
+                    YoYo.with(Techniques.SlideOutRight).duration(1000).playOn(femaleVoiceButton);
+                    YoYo.with(Techniques.SlideOutLeft).duration(1000).playOn(maleVoiceButton);
+                    YoYo.with(Techniques.FadeOut).duration(700).playOn(bottomBar);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1819,10 +1736,7 @@ public class Audios extends AppCompatActivity {
                     if (returnFlag == 1) {
                         if (categoryLayout.getVisibility() == View.GONE) {
                             categoryLayout.setVisibility(View.VISIBLE);
-                            Techniques fadeInType = Techniques.FadeIn;
-                            YoYo.AnimationComposer fadeInProcessor = YoYo.with(fadeInType);
-                            fadeInProcessor.duration(700);
-                            fadeInProcessor.playOn(categoryLayout);
+                            YoYo.with(Techniques.FadeIn).duration(700).playOn(categoryLayout);
                         }
                         gridView.setAdapter(null);
                         returnFlag = 0;
