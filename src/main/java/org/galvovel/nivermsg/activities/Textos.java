@@ -33,6 +33,7 @@ import com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -109,11 +110,7 @@ public class Textos extends AppCompatActivity {
     public ShareMessageAdapter messageAdapter;
     public InterstitialAd interstitialAd;
 
-    public static final String TAG;
-
-    static {
-        TAG = "Textos";
-    }
+    public static final String TAG = "Textos";
 
     // Menu
     public Menu menu;
@@ -215,7 +212,7 @@ public class Textos extends AppCompatActivity {
     public final void setupList() {
         grid.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
             }
 
             @Override
@@ -251,7 +248,7 @@ public class Textos extends AppCompatActivity {
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (mode == 0) {
+                if (mode == DEFAULT_MODE) {
                     try {
                         // Clearing the list makes loadCategories parse again instead of only
                         // rebinding the adapter.
@@ -313,21 +310,21 @@ public class Textos extends AppCompatActivity {
 
                 messages.addAll(categoria.getMsg());
 
-                int loop = 0;
-                while (loop < messages.size()) {
+                int index = 0;
+                while (index < messages.size()) {
                     swipeRefresh.setRefreshing(true);
 
-                    String message = String.valueOf(messages.get(loop));
-                    MessageItem i = new MessageItem();
-                    i.text = message;
-                    // Inserting at index loop is valid because the list holds exactly loop items
+                    String message = String.valueOf(messages.get(index));
+                    MessageItem item = new MessageItem();
+                    item.text = message;
+                    // Inserting at index is valid because the list holds exactly index items
                     // before each add.
-                    items.add(loop, i);
+                    items.add(index, item);
 
                     // The list is shuffled after every insert, so the final order is random. An
                     // empty category leaves an empty list and still switches to mode 1.
                     Collections.shuffle(items);
-                    loop++;
+                    index++;
                 }
 
                 messageAdapter = new ShareMessageAdapter(Textos.this, items);
@@ -383,7 +380,7 @@ public class Textos extends AppCompatActivity {
                 // With no favorites stored, only a message is shown and the favorites screen is
                 // not opened.
                 if (favorites.getFavorites().size() == 0) {
-                    MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
+                    MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
                 } else {
                     openFavorites();
                 }
@@ -405,14 +402,11 @@ public class Textos extends AppCompatActivity {
         adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-
         // Start loading the ad in the background.
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 loadBottomBanner();
             }
 
@@ -433,14 +427,11 @@ public class Textos extends AppCompatActivity {
         adContainer.addView(bottomBanner);
         adContainer.setGravity(Gravity.CENTER);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        bottomBanner.loadAd(adRequest);
+        bottomBanner.loadAd(new AdRequest.Builder().build());
     }
 
     public final void loadInterstitial(Activity activity) {
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest.build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d(TAG, loadAdError.toString());
@@ -541,13 +532,13 @@ public class Textos extends AppCompatActivity {
                     // A one-element array lets the anonymous timer change the counter. Ten ticks
                     // of one second add 10 each, which reaches the maximum of 100 after ten
                     // seconds. The bar follows time, not the actual parse or download.
-                    final int[] jk = {0};
+                    final int[] progress = {0};
                     try {
                         new CountDownTimer(1000 * 10, 1000) {
                             public void onTick(long millisUntilFinished) {
-                                jk[0] += 10;
+                                progress[0] += 10;
 
-                                progressBar.setProgress(jk[0]);
+                                progressBar.setProgress(progress[0]);
                             }
 
                             public void onFinish() {
@@ -633,13 +624,13 @@ public class Textos extends AppCompatActivity {
                     swipeRefresh.setRefreshing(true);
 
                     progressBar.setMax(100);
-                    final int[] jk = {0};
+                    final int[] progress = {0};
                     try {
                         new CountDownTimer(1000 * 10, 1000) {
                             public void onTick(long millisUntilFinished) {
-                                jk[0] += 10;
+                                progress[0] += 10;
 
-                                progressBar.setProgress(jk[0]);
+                                progressBar.setProgress(progress[0]);
                             }
 
                             public void onFinish() {
@@ -650,12 +641,11 @@ public class Textos extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    StringRequest postRequest = new StringRequest(0, url,
+                    StringRequest request = new StringRequest(Request.Method.GET, url,
                             new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
-                                    String json = response;
-                                    json = json.replaceAll("\\{\"fraseTEXTO\":\\[", "[")
+                                    String json = response.replaceAll("\\{\"fraseTEXTO\":\\[", "[")
                                             .replaceAll("],\\[", ",")
                                             .replaceAll("\\[\\[", "[")
                                             .replaceAll("]]", "]");
@@ -720,7 +710,7 @@ public class Textos extends AppCompatActivity {
                             }
                     );
 
-                    Volley.newRequestQueue(context).add(postRequest);
+                    Volley.newRequestQueue(context).add(request);
 
                 } else {
                     categoryAdapter.notifyDataSetChanged();
@@ -732,13 +722,13 @@ public class Textos extends AppCompatActivity {
             // With no cached file, the download task writes it. Its onPostExecute then calls this
             // method again, which takes the cached-file branch.
             progressBar.setMax(100);
-            final int[] jk = {0};
+            final int[] progress = {0};
             try {
                 new CountDownTimer(1000 * 10, 1000) {
                     public void onTick(long millisUntilFinished) {
-                        jk[0] += 10;
+                        progress[0] += 10;
 
-                        progressBar.setProgress(jk[0]);
+                        progressBar.setProgress(progress[0]);
                     }
 
                     public void onFinish() {
@@ -831,7 +821,7 @@ public class Textos extends AppCompatActivity {
         public void onPreExecute() {
             super.onPreExecute();
             // This is the same view findViews stored, looked up again by its id.
-            progressBar = (ProgressBar) findViewById(R.id.pb);
+            progressBar = findViewById(R.id.pb);
             progressBar.setVisibility(View.VISIBLE);
         }
 
@@ -850,7 +840,7 @@ public class Textos extends AppCompatActivity {
      */
     public final void setupGridColumns() {
         try {
-            final float desityDpi = getResources().getDisplayMetrics().density;
+            final float density = getResources().getDisplayMetrics().density;
             int cloumnsOnPortrait = 1;
             getWindowManager().getDefaultDisplay().getWidth();
 
@@ -880,7 +870,7 @@ public class Textos extends AppCompatActivity {
 
         setContentView(R.layout.activity_textos);
         // Toolbar
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -935,16 +925,14 @@ public class Textos extends AppCompatActivity {
             public boolean onQueryTextSubmit(String query) {
                 // The query is lowercased with the default locale. Submitting and typing both
                 // filter the same way, by the current mode.
-                String text = query.toLowerCase(Locale.getDefault());
-                filterList(text);
+                filterList(query.toLowerCase(Locale.getDefault()));
                 return true;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
                 Toast.makeText(context, newText, Toast.LENGTH_LONG).show();
-                String text = newText.toLowerCase(Locale.getDefault());
-                filterList(text);
+                filterList(newText.toLowerCase(Locale.getDefault()));
                 return true;
             }
         };
@@ -986,7 +974,7 @@ public class Textos extends AppCompatActivity {
     public void filterList(String filter) {
         Log.e("page", String.valueOf(mode));
 
-        if (mode == 0) {
+        if (mode == DEFAULT_MODE) {
             categoryAdapter.filterCategories(filter);
         }
 
@@ -1039,13 +1027,9 @@ public class Textos extends AppCompatActivity {
         // The flag makes each direction play once per change instead of on every scroll event.
         // Both buttons always animate together.
         if (fabsShown == 0) {
-            YoYo.AnimationComposer backAnim = YoYo.with(Techniques.SlideInUp);
-            backAnim.duration(100);
-            backAnim.playOn(backButton);
+            YoYo.with(Techniques.SlideInUp).duration(100).playOn(backButton);
 
-            YoYo.AnimationComposer favAnim = YoYo.with(Techniques.SlideInUp);
-            favAnim.duration(100);
-            favAnim.playOn(favButton);
+            YoYo.with(Techniques.SlideInUp).duration(100).playOn(favButton);
 
             fabsShown = 1;
         }
@@ -1053,13 +1037,9 @@ public class Textos extends AppCompatActivity {
 
     public void hideFabs() {
         if (fabsShown == 1) {
-            YoYo.AnimationComposer backAnim = YoYo.with(Techniques.SlideOutDown);
-            backAnim.duration(100);
-            backAnim.playOn(backButton);
+            YoYo.with(Techniques.SlideOutDown).duration(100).playOn(backButton);
 
-            YoYo.AnimationComposer favAnim = YoYo.with(Techniques.SlideOutDown);
-            favAnim.duration(100);
-            favAnim.playOn(favButton);
+            YoYo.with(Techniques.SlideOutDown).duration(100).playOn(favButton);
 
             fabsShown = 0;
         }

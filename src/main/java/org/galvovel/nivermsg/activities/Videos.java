@@ -78,11 +78,11 @@ public class Videos extends AppCompatActivity {
     public List<model.VideoItem> categoryItems = new ArrayList<model.VideoItem>();
     public List<GridItem> gridItems;
     public FavVideoStore favoritesStore;
-    public InterstitialAd viewHelper;
+    public InterstitialAd interstitialAd;
     public String categoryImageUrl, currentImage, currentName;
     public int lastScrollPos;
     public ProgressDialog progressDialog;
-    public MessageAdapter requestQueue;
+    public MessageAdapter messageAdapter;
     public GridView mainGrid, categoryGrid;
     public Handler handler;
     public Thread thread;
@@ -150,7 +150,7 @@ public class Videos extends AppCompatActivity {
         replaces.put("trilha", "");
 
         for (Map.Entry<String, String> entry : replaces.entrySet()) {
-            title = title.replaceAll(entry.getKey().toString(), entry.getValue().toString());
+            title = title.replaceAll(entry.getKey(), entry.getValue());
         }
 
         return title;
@@ -163,7 +163,7 @@ public class Videos extends AppCompatActivity {
     private void onFavoritesClick(View view) {
         if (favoritesStore.getFavorites().size() == 0) {
             MDToast.makeText(context, getResources()
-                    .getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
+                    .getString(R.string.nenhum), MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
         } else {
             openFavorites();
         }
@@ -180,8 +180,8 @@ public class Videos extends AppCompatActivity {
             try {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-            } catch (Exception ignored) {
-                ignored.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -217,13 +217,9 @@ public class Videos extends AppCompatActivity {
         if (fabsVisible == 1) {
             final Techniques technique = Techniques.SlideOutDown;
 
-            final YoYo.AnimationComposer categoryAnimation = YoYo.with(technique);
-            categoryAnimation.duration(100L);
-            categoryAnimation.playOn(categoryFab);
+            YoYo.with(technique).duration(100L).playOn(categoryFab);
 
-            final YoYo.AnimationComposer favoritesAnimation = YoYo.with(technique);
-            favoritesAnimation.duration(100L);
-            favoritesAnimation.playOn(favoritesFab);
+            YoYo.with(technique).duration(100L).playOn(favoritesFab);
 
             fabsVisible = 0;
         }
@@ -372,19 +368,19 @@ public class Videos extends AppCompatActivity {
         // context is the base context, not the Activity. This is why activities started from it
         // need FLAG_ACTIVITY_NEW_TASK.
         context = getBaseContext();
-        adContainer = (LinearLayout) findViewById(R.id.ads);
+        adContainer = findViewById(R.id.ads);
         videoAdapter = new adapters.VideoAdapter(context, videoItems);
         categoryAdapter = new adapters.VideoAdapter(context, categoryItems);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
-        mainLayout = (RelativeLayout) findViewById(R.id.relgeral);
-        mainGrid = (GridView) findViewById(R.id.gv);
-        categoryGrid = (GridView) findViewById(R.id.listcateg);
-        categoryFab = (com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton) findViewById(R.id.fabcateg);
+        swipeRefresh = findViewById(R.id.swipe_refresh_layout);
+        mainLayout = findViewById(R.id.relgeral);
+        mainGrid = findViewById(R.id.gv);
+        categoryGrid = findViewById(R.id.listcateg);
+        categoryFab = findViewById(R.id.fabcateg);
         categoryFab.setFabText("Voltar");
         categoryFab.setFabIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         categoryFab.setFabIconPosition(1);
         categoryFab.setElevation(3f);
-        favoritesFab = (com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton) findViewById(R.id.fabfav);
+        favoritesFab = findViewById(R.id.fabfav);
         favoritesFab.setFabText("Favoritos");
         favoritesFab.setFabIcon(getResources().getDrawable(R.drawable.ic_favorite_white_24));
         favoritesFab.setFabIconPosition(2);
@@ -442,23 +438,23 @@ public class Videos extends AppCompatActivity {
 
                     currentName = cleanTitle(name);
 
-                    final MediaItem _m = new MediaItem();
-                    _m.videoUrl = Videos.currentUrl;
+                    final MediaItem mediaItem = new MediaItem();
+                    mediaItem.videoUrl = Videos.currentUrl;
                     // The category's address goes back, so a refresh reloads the category.
                     Videos.currentUrl = currentUrl;
-                    _m.title = currentName;
-                    _m.subtitle = currentDescription;
-                    _m.studio = "";
-                    _m.addImage(categoryImageUrl);
-                    _m.addImage(categoryImageUrl);
-                    _m.category = "";
-                    _m.contentType = "mp4";
-                    _m.duration = -1;
+                    mediaItem.title = currentName;
+                    mediaItem.subtitle = currentDescription;
+                    mediaItem.studio = "";
+                    mediaItem.addImage(categoryImageUrl);
+                    mediaItem.addImage(categoryImageUrl);
+                    mediaItem.category = "";
+                    mediaItem.contentType = "mp4";
+                    mediaItem.duration = -1;
 
                     final Intent i =
                             new Intent(Videos.this.context, LocalPlayerActivity.class);
 
-                    i.putExtra("media", _m.toBundle());
+                    i.putExtra("media", mediaItem.toBundle());
                     i.putExtra("shouldStart", false);
                     // Required because the launch goes through the base context, which is not an
                     // Activity.
@@ -491,7 +487,7 @@ public class Videos extends AppCompatActivity {
         mainGrid.setAdapter(categoryAdapter);
 
         final float density = getResources().getDisplayMetrics().density;
-        final int mNumColumns =
+        final int screenWidth =
                 getWindowManager().getDefaultDisplay().getWidth();
 
         // Both lists are shown in a single column.
@@ -520,15 +516,15 @@ public class Videos extends AppCompatActivity {
 
                                 // Each entry needs "titlelink". An entry without it is skipped by
                                 // its own JSONException, and the rest are still read.
-                                String meh = obj.getString("titlelink");
+                                String title = obj.getString("titlelink");
 
                                 try {
-                                    meh = URLDecoder.decode(meh.substring(meh.lastIndexOf('/') + 1), "UTF-8");
+                                    title = URLDecoder.decode(title.substring(title.lastIndexOf('/') + 1), "UTF-8");
                                 } catch (final UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }
 
-                                item.title = meh;
+                                item.title = title;
                                 item.image = "";
                                 item.link = obj.getString("titlelink");
 
@@ -571,18 +567,18 @@ public class Videos extends AppCompatActivity {
 
                                                 final VideoItem item = new VideoItem();
 
-                                                String meh = obj.getString("titlelink");
+                                                String title = obj.getString("titlelink");
 
                                                 try {
-                                                    meh =
+                                                    title =
                                                             URLDecoder.decode(
-                                                                    meh.substring(meh.lastIndexOf('/') + 1), "UTF-8"
+                                                                    title.substring(title.lastIndexOf('/') + 1), "UTF-8"
                                                             );
                                                 } catch (final UnsupportedEncodingException e) {
                                                     e.printStackTrace();
                                                 }
 
-                                                item.title = meh;
+                                                item.title = title;
                                                 item.image = "";
                                                 item.link = obj.getString("titlelink");
 
@@ -671,7 +667,7 @@ public class Videos extends AppCompatActivity {
         mainGrid.setAdapter(videoAdapter);
 
         final float density = getResources().getDisplayMetrics().density;
-        final int mNumColumns =
+        final int screenWidth =
                 getWindowManager().getDefaultDisplay().getWidth();
 
         mainGrid.setNumColumns(1);
@@ -783,9 +779,7 @@ public class Videos extends AppCompatActivity {
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
-        final AdRequest.Builder builder = new AdRequest.Builder();
-        final AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         // If the banner fails, the footer ad is added to the same container. The failed banner
         // view is not removed.
         adView.setAdListener(new AdListener() {
@@ -795,7 +789,7 @@ public class Videos extends AppCompatActivity {
 
             // Falha no banner: carrega o anúncio de rodapé
             @Override
-            public void onAdFailedToLoad(final int i2) {
+            public void onAdFailedToLoad(final int errorCode) {
                 loadFooterAd();
             }
         });
@@ -811,9 +805,7 @@ public class Videos extends AppCompatActivity {
         // Centering is set only when the footer ad is added.
         adContainer.setGravity(Gravity.CENTER);
 
-        final AdRequest.Builder builder = new AdRequest.Builder();
-        final AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public final void openFavorites() {
@@ -834,13 +826,9 @@ public class Videos extends AppCompatActivity {
         if (fabsVisible == 0) {
             final Techniques technique = Techniques.SlideInUp;
 
-            final YoYo.AnimationComposer categoryAnimation = YoYo.with(technique);
-            categoryAnimation.duration(100L);
-            categoryAnimation.playOn(categoryFab);
+            YoYo.with(technique).duration(100L).playOn(categoryFab);
 
-            final YoYo.AnimationComposer favoritesAnimation = YoYo.with(technique);
-            favoritesAnimation.duration(100L);
-            favoritesAnimation.playOn(favoritesFab);
+            YoYo.with(technique).duration(100L).playOn(favoritesFab);
 
             fabsVisible = 1;
         }
