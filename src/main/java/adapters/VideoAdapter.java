@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -52,7 +51,7 @@ public class VideoAdapter extends BaseAdapter {
         View row = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.row_categ, parent, false);
         ((TextView) row.findViewById(R.id.title)).setText(title);
-        ImageLoader.loadImage(context, image, "", (ImageView) row.findViewById(R.id.thumb));
+        ImageLoader.loadImage(context, image, "", row.findViewById(R.id.thumb));
         return row;
     }
 }

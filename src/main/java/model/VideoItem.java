@@ -10,11 +10,11 @@ public class VideoItem {
     public String link;
     public String stream;
 
-    public void setTitlee(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void setThumbnaill(String image) {
+    public void setThumbnail(String image) {
         this.image = image;
     }
 

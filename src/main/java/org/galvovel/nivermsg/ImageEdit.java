@@ -143,9 +143,8 @@ public class ImageEdit extends AppCompatActivity {
         // also lie under a path the provider exposes; the only caller passes a file in
         // getCacheDir().
         Uri uri = FileProvider.getUriForFile(context, this.getApplicationContext().getPackageName(), file);
-        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(imageEdit);
-        builder.setType("image/*");
-        Intent intent = builder
+        Intent intent = new ShareCompat.IntentBuilder(imageEdit)
+                .setType("image/*")
                 .setSubject(imageEdit.getString(R.string.app_name))
                 .setStream(uri)
                 .setChooserTitle(getResources().getString(R.string.share))
@@ -160,9 +159,8 @@ public class ImageEdit extends AppCompatActivity {
         // The same authority and flag rules as in shareImage apply. This method differs only by
         // passing shareText to the builder.
         Uri uri = FileProvider.getUriForFile(context, this.getApplicationContext().getPackageName(), file);
-        ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(imageEdit);
-        builder.setType("image/*");
-        Intent intent = builder
+        Intent intent = new ShareCompat.IntentBuilder(imageEdit)
+                .setType("image/*")
                 .setSubject(imageEdit.getString(R.string.app_name))
                 .setStream(uri)
                 .setChooserTitle(getResources().getString(R.string.share))
@@ -209,54 +207,40 @@ public class ImageEdit extends AppCompatActivity {
 
     // Aplicar a fonte a partir das preferências
     public void applyFontFromPrefs() {
-        prefs = context.getApplicationContext().getSharedPreferences("biblia", 0);
+        prefs = context.getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
         String font = prefs.getString("font2", null);
         // The stored "font2" value is the grid position plus one ("1" to "14"), as written by
         // showFontDialog. A missing value or "1" means the system default. Any other unknown value
         // leaves the typeface untouched. Each asset name here must match the one used for the same
         // position in showFontDialog.
         if (font == null || font.equals("1")) {
-            Typeface typeface = Typeface.DEFAULT;
-            textView.setTypeface(typeface);
+            textView.setTypeface(Typeface.DEFAULT);
         } else if (font.equals("2")) {
-            Typeface font2 = Typeface.createFromAsset(context.getAssets(), "default.ttf");
-            textView.setTypeface(font2);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "default.ttf"));
         } else if (font.equals("3")) {
-            Typeface font4 = Typeface.createFromAsset(context.getAssets(), "defaultbold.otf");
-            textView.setTypeface(font4);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "defaultbold.otf"));
         } else if (font.equals("4")) {
-            Typeface font5 = Typeface.createFromAsset(context.getAssets(), "font_um.otf");
-            textView.setTypeface(font5);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "font_um.otf"));
         } else if (font.equals("5")) {
-            Typeface font6 = Typeface.createFromAsset(context.getAssets(), "escrita.ttf");
-            textView.setTypeface(font6);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "escrita.ttf"));
         } else if (font.equals("6")) {
-            Typeface font7 = Typeface.createFromAsset(context.getAssets(), "cincoacordo.otf");
-            textView.setTypeface(font7);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "cincoacordo.otf"));
         } else if (font.equals("7")) {
-            Typeface font8 = Typeface.createFromAsset(context.getAssets(), "6acucar.ttf");
-            textView.setTypeface(font8);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "6acucar.ttf"));
         } else if (font.equals("8")) {
-            Typeface font9 = Typeface.createFromAsset(context.getAssets(), "7droidserif.ttf");
-            textView.setTypeface(font9);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "7droidserif.ttf"));
         } else if (font.equals("9")) {
-            Typeface font10 = Typeface.createFromAsset(context.getAssets(), "8escrevendonapraia.otf");
-            textView.setTypeface(font10);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "8escrevendonapraia.otf"));
         } else if (font.equals("10")) {
-            Typeface font11 = Typeface.createFromAsset(context.getAssets(), "9escrita.ttf");
-            textView.setTypeface(font11);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "9escrita.ttf"));
         } else if (font.equals("11")) {
-            Typeface font12 = Typeface.createFromAsset(context.getAssets(), "10impacto.ttf");
-            textView.setTypeface(font12);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "10impacto.ttf"));
         } else if (font.equals("12")) {
-            Typeface font13 = Typeface.createFromAsset(context.getAssets(), "11incredible.otf");
-            textView.setTypeface(font13);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "11incredible.otf"));
         } else if (font.equals("13")) {
-            Typeface font14 = Typeface.createFromAsset(context.getAssets(), "12eroboblack.ttf");
-            textView.setTypeface(font14);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "12eroboblack.ttf"));
         } else if (font.equals("14")) {
-            Typeface font15 = Typeface.createFromAsset(context.getAssets(), "13sejabemvindo.ttf");
-            textView.setTypeface(font15);
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "13sejabemvindo.ttf"));
         }
     }
 
@@ -341,7 +325,7 @@ public class ImageEdit extends AppCompatActivity {
                 getResources().getString(R.string.trezebem)
         };
 
-        prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+        prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
 
         fontDialog = new Dialog(context);
         fontDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -351,8 +335,7 @@ public class ImageEdit extends AppCompatActivity {
         fontItems.clear();
 
         for (String fontName : fonts) {
-            FontItem fontItem = new FontItem(fontName);
-            fontItems.add(fontItem);
+            fontItems.add(new FontItem(fontName));
         }
 
         fontAdapter = new FontAdapter(this, fontItems);
@@ -369,7 +352,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.DEFAULT;
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "1");
                     editor.apply();
@@ -378,7 +361,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "default.ttf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "2");
                     editor.apply();
@@ -387,7 +370,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "defaultbold.otf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "3");
                     editor.apply();
@@ -396,7 +379,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "font_um.otf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "4");
                     editor.apply();
@@ -405,7 +388,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "escrita.ttf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "5");
                     editor.apply();
@@ -414,7 +397,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "cincoacordo.otf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "6");
                     editor.apply();
@@ -423,7 +406,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "6acucar.ttf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "7");
                     editor.apply();
@@ -432,7 +415,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "7droidserif.ttf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "8");
                     editor.apply();
@@ -441,7 +424,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "8escrevendonapraia.otf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "9");
                     editor.apply();
@@ -450,7 +433,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "9escrita.ttf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "10");
                     editor.apply();
@@ -459,7 +442,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "10impacto.ttf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "11");
                     editor.apply();
@@ -468,7 +451,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "11incredible.otf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "12");
                     editor.apply();
@@ -477,7 +460,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "12eroboblack.ttf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "13");
                     editor.apply();
@@ -486,7 +469,7 @@ public class ImageEdit extends AppCompatActivity {
                     typeface = Typeface.createFromAsset(context.getAssets(), "13sejabemvindo.ttf");
                     textView.setTypeface(typeface);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
-                    prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+                    prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("font2", "14");
                     editor.apply();
@@ -533,7 +516,7 @@ public class ImageEdit extends AppCompatActivity {
         }
 
         // Obtém a cor salva nas preferências
-        prefs = getApplicationContext().getSharedPreferences("biblia", 0);
+        prefs = getApplicationContext().getSharedPreferences("biblia", Context.MODE_PRIVATE);
         // When "cores" is absent it falls back to colorPrimary, and the transition then runs
         // between two equal colours.
         toolbarColor = prefs.getInt("cores", getResources().getColor(R.color.colorPrimary));
@@ -630,8 +613,7 @@ public class ImageEdit extends AppCompatActivity {
         // showVerseImage, or the default would overwrite it.
         File file = new File(context.getCacheDir() + "/" + imageName + ".jpg");
         if (file.exists()) {
-            Drawable d = Drawable.createFromPath(context.getCacheDir() + "/" + imageName + ".jpg");
-            imageView.setImageDrawable(d);
+            imageView.setImageDrawable(Drawable.createFromPath(context.getCacheDir() + "/" + imageName + ".jpg"));
         }
 
         // Inicializa o BottomBar
@@ -726,7 +708,7 @@ public class ImageEdit extends AppCompatActivity {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize + 10);
                     textView.setShadowLayer(3, 3, 3, Color.parseColor("#000000"));
                 } else {
-                    MDToast.makeText(context, getResources().getString(R.string.baixo), MDToast.LENGTH_SHORT, 3).show();
+                    MDToast.makeText(context, getResources().getString(R.string.baixo), MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
             }
         });
@@ -797,9 +779,7 @@ public class ImageEdit extends AppCompatActivity {
         LinearLayout adContainer = findViewById(R.id.ad);
         adContainer.addView(adView);
         // Carrega a publicidade na visualização
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         // The callback taking errorCode starts loadSecondBannerAd. That method adds a second view
         // to the same container without removing the first one.
         adView.setAdListener(new AdListener() {
@@ -820,9 +800,7 @@ public class ImageEdit extends AppCompatActivity {
         adContainer.addView(adView);
 
         // Carrega a publicidade na visualização
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public Bitmap captureView(View view) {
@@ -956,8 +934,7 @@ public class ImageEdit extends AppCompatActivity {
 
     public final void loadInterstitialAd() {
         // Cria a solicitação de publicidade
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 
@@ -1149,8 +1126,7 @@ public class ImageEdit extends AppCompatActivity {
                 // does nothing.
                 dismissLoading();
                 // Decodifica a imagem e a coloca no ImageView
-                Drawable d = Drawable.createFromPath(context.getCacheDir() + "/" + imageName + ".jpg");
-                imageView.setImageDrawable(d);
+                imageView.setImageDrawable(Drawable.createFromPath(context.getCacheDir() + "/" + imageName + ".jpg"));
             } else {
                 // Download falhou
                 dismissLoading();

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
@@ -22,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.robertlevonyan.views.customfloatingactionbutton.FloatingActionButton;
 import com.valdesekamdem.library.mdtoast.MDToast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -72,13 +72,13 @@ public class Imagens extends AppCompatActivity {
     LinearLayout adContainer;
     Context context;
     GridView gridView;
-    ImageGridAdapter menuAdapter;
-    VideoAdapter imageAdapter;
+    ImageGridAdapter imageGridAdapter;
+    VideoAdapter categoryAdapter;
     List<VideoItem> items = new ArrayList<>();
     ImageRepository favoriteStore;
     FloatingActionButton backButton, favoritesButton;
     SwipeRefreshLayout swipeRefresh;
-    String selectedName;
+    String selectedImageUrl;
     String selectedImage;
     String selectedCategory;
     public static String currentUrl, currentType;
@@ -109,8 +109,7 @@ public class Imagens extends AppCompatActivity {
     }
 
     private void openFavorites() {
-        Intent i = new Intent(context, Activity_fav_image.class);
-        startActivity(i);
+        startActivity(new Intent(context, Activity_fav_image.class));
     }
     /**
      * Strips extensions, digits and parentheses from a display title. A null title throws
@@ -160,16 +159,16 @@ public class Imagens extends AppCompatActivity {
             }
             // The same URL goes in three extras. "titulo" is "gif" when the URL contains ".gif"
             // and empty otherwise.
-            Intent gifIntent = new Intent(context, EvoPlay.class);
-            gifIntent.putExtra("link", image);
-            gifIntent.putExtra("imagem", image);
-            gifIntent.putExtra("imagem2", image);
+            Intent intent = new Intent(context, EvoPlay.class);
+            intent.putExtra("link", image);
+            intent.putExtra("imagem", image);
+            intent.putExtra("imagem2", image);
             if (isGif) {
-                gifIntent.putExtra("titulo", "gif");
+                intent.putExtra("titulo", "gif");
             } else {
-                gifIntent.putExtra("titulo", "");
+                intent.putExtra("titulo", "");
             }
-            startActivity(gifIntent);
+            startActivity(intent);
         } else if (currentType.equals("menu")) {
             // This listener serves taps on the list loaded below, not the tap that brought us
             // here. The request uses the static currentUrl set by that earlier tap.
@@ -180,9 +179,9 @@ public class Imagens extends AppCompatActivity {
 
                     currentUrl = item.getImage();
                     currentType = item.getStream();
-                    selectedName = item.getImage();
+                    selectedImageUrl = item.getImage();
 
-                    gridView.setAdapter(imageAdapter);
+                    gridView.setAdapter(categoryAdapter);
                     final float scale = getResources().getDisplayMetrics().density;
                     int width = getWindowManager().getDefaultDisplay().getWidth() ;
                     gridView.setNumColumns(1);
@@ -195,7 +194,7 @@ public class Imagens extends AppCompatActivity {
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
-                    openImage(selectedName);
+                    openImage(selectedImageUrl);
                 }
             });
 
@@ -214,8 +213,8 @@ public class Imagens extends AppCompatActivity {
                         try {
                             JSONObject o = response.getJSONObject(i);
                             VideoItem item = new VideoItem();
-                            item.setTitlee(o.getString("titulo"));
-                            item.setThumbnaill(o.getString("image"));
+                            item.setTitle(o.getString("titulo"));
+                            item.setThumbnail(o.getString("image"));
                             item.setLink(o.getString("link_img"));
                             item.setStream(o.getString("stream"));
                             String status = o.getString("status");
@@ -226,9 +225,9 @@ public class Imagens extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     }
-                    menuAdapter.notifyDataSetChanged();
+                    imageGridAdapter.notifyDataSetChanged();
                     swipeRefresh.setRefreshing(false);
-                    gridView.setAdapter(imageAdapter);
+                    gridView.setAdapter(categoryAdapter);
                 }
             }, new Response.ErrorListener() {
                 @Override
@@ -261,13 +260,9 @@ public class Imagens extends AppCompatActivity {
         // animState makes slide-out and slide-in alternate, so repeated scroll events do not
         // restart the same animation. It is static, so every instance of this screen shares it.
         if (animState == 1) {
-            YoYo.AnimationComposer backAnimation = YoYo.with(Techniques.SlideOutDown);
-            backAnimation.duration(100L);
-            backAnimation.playOn(backButton);
+            YoYo.with(Techniques.SlideOutDown).duration(100L).playOn(backButton);
 
-            YoYo.AnimationComposer favoritesAnimation = YoYo.with(Techniques.SlideOutDown);
-            favoritesAnimation.duration(100L);
-            favoritesAnimation.playOn(favoritesButton);
+            YoYo.with(Techniques.SlideOutDown).duration(100L).playOn(favoritesButton);
             animState = 0;
         }
     }
@@ -326,8 +321,8 @@ public class Imagens extends AppCompatActivity {
         favoriteStore = new ImageRepository(context);
         // Both adapters wrap the same items list, so items.clear() or add() in any loader changes
         // what either adapter shows.
-        imageAdapter = new VideoAdapter(context, items);
-        menuAdapter = new ImageGridAdapter(context, items);
+        categoryAdapter = new VideoAdapter(context, items);
+        imageGridAdapter = new ImageGridAdapter(context, items);
         swipeRefresh = findViewById(R.id.swipe_refresh_layout);
         mainLayout = findViewById(R.id.relgeral);
         gridView = findViewById(R.id.gv);
@@ -348,7 +343,7 @@ public class Imagens extends AppCompatActivity {
             public void onClick(View v) {
                 // With no favorites stored, a message is shown instead of opening an empty list.
                 if (favoriteStore.getAll().size() == 0) {
-                    MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, 0).show();
+                    MDToast.makeText(context, getResources().getString(R.string.nenhum), MDToast.LENGTH_SHORT, MDToast.TYPE_INFO).show();
                 } else {
                     openFavorites();
                 }
@@ -391,8 +386,7 @@ public class Imagens extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main, menu);
         // The shared main menu is reused with its search item hidden on this screen.
-        MenuItem item = menu.findItem(R.id.action_search);
-        item.setVisible(false);
+        menu.findItem(R.id.action_search).setVisible(false);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -426,7 +420,7 @@ public class Imagens extends AppCompatActivity {
                 // occurrence is replaced.
                 currentUrl = item.getLink().replaceAll("embed", "download");
                 currentType = item.getStream();
-                selectedName = item.getImage();
+                selectedImageUrl = item.getImage();
                 selectedImage = item.getImage();
                 selectedCategory = item.getTitle();
                 try {
@@ -436,15 +430,14 @@ public class Imagens extends AppCompatActivity {
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
-                openImage(selectedName);
+                openImage(selectedImageUrl);
             }
         });
 
         items.clear();
         swipeRefresh.setRefreshing(true);
 
-        // Method 0 is GET
-        StringRequest menuReq = new StringRequest(0, url, new Response.Listener<String>() {
+        StringRequest menuReq = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 String sResponse = response;
@@ -461,7 +454,7 @@ public class Imagens extends AppCompatActivity {
                     swipeRefresh.setRefreshing(true);
                     try {
                         JSONArray imagensArray = new JSONArray(sResponse);
-                        boolean menu = false;
+                        boolean isImage = false;
                         for (int i = 0; i < imagensArray.length(); i++) {
                             try {
                                 JSONObject o = imagensArray.getJSONObject(i);
@@ -472,9 +465,9 @@ public class Imagens extends AppCompatActivity {
                                 // URL is also the link. Other entries are sub-menus whose link_img
                                 // gets "&tipo=t" appended.
                                 if (stream.equals("play")) {
-                                    menu = true;
-                                    item.setTitlee(o.getString("cat"));
-                                    item.setThumbnaill(o.getString("image"));
+                                    isImage = true;
+                                    item.setTitle(o.getString("cat"));
+                                    item.setThumbnail(o.getString("image"));
                                     item.setLink(o.getString("image"));
                                     item.setStream(o.getString("stream"));
                                     String status = o.getString("status");
@@ -484,9 +477,9 @@ public class Imagens extends AppCompatActivity {
                                         items.add(item);
                                     }
                                 } else {
-                                    menu = false;
-                                    item.setTitlee(o.getString("titulo"));
-                                    item.setThumbnaill(o.getString("image"));
+                                    isImage = false;
+                                    item.setTitle(o.getString("titulo"));
+                                    item.setThumbnail(o.getString("image"));
                                     item.setLink(o.getString("link_img") + "&tipo=t");
                                     item.setStream(o.getString("stream"));
                                     String status = o.getString("status");
@@ -498,14 +491,14 @@ public class Imagens extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                             // The adapter is chosen after every item, by the last stream type read
-                            if (menu) {
+                            if (isImage) {
                                 gridView.setAdapter(null);
                                 swipeRefresh.setRefreshing(false);
-                                gridView.setAdapter(menuAdapter);
+                                gridView.setAdapter(imageGridAdapter);
                                 backButton.setVisibility(View.VISIBLE);
                             } else {
                                 gridView.setAdapter(null);
-                                gridView.setAdapter(imageAdapter);
+                                gridView.setAdapter(categoryAdapter);
                                 gridView.setNumColumns(1);
                             }
                         }
@@ -538,7 +531,7 @@ public class Imagens extends AppCompatActivity {
                 VideoItem item = (VideoItem) parent.getItemAtPosition(position);
                 currentUrl = item.getLink().replaceAll("embed", "download");
                 currentType = item.getStream();
-                selectedName = item.getImage();
+                selectedImageUrl = item.getImage();
                 selectedImage = item.getImage();
                 selectedCategory = item.getTitle();
                 try {
@@ -565,8 +558,7 @@ public class Imagens extends AppCompatActivity {
 
         Log.e("link111", decodeReversedBase64(encodedLink));
 
-        // Method 0 is GET
-        StringRequest imageSearch = new StringRequest(0, decodeReversedBase64(encodedLink), new Response.Listener<String>() {
+        StringRequest imageSearch = new StringRequest(Request.Method.GET, decodeReversedBase64(encodedLink), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 String sResponse = response;
@@ -584,10 +576,10 @@ public class Imagens extends AppCompatActivity {
                             try {
                                 JSONObject o = imagensArray.getJSONObject(i);
                                 VideoItem item = new VideoItem();
-                                item.setTitlee(o.getString("titulo"));
+                                item.setTitle(o.getString("titulo"));
                                 // Every home category gets the same fixed thumbnail, and the
                                 // "image" field of the response is not read here.
-                                item.setThumbnaill("https://media.example/cloud/Aniversarios2020/imagens/aniversarios/.categ%20imagens/imagecateg.webp");
+                                item.setThumbnail("https://media.example/cloud/Aniversarios2020/imagens/aniversarios/.categ%20imagens/imagecateg.webp");
                                 item.setLink(o.getString("link_img") + "&tipo=t");
                                 item.setStream(o.getString("stream"));
                                 String status = o.getString("status");
@@ -600,8 +592,8 @@ public class Imagens extends AppCompatActivity {
                         }
                         // Creating the adapter here gives the home list a fresh adapter after any
                         // category visit.
-                        imageAdapter = new VideoAdapter(context, items);
-                        gridView.setAdapter(imageAdapter);
+                        categoryAdapter = new VideoAdapter(context, items);
+                        gridView.setAdapter(categoryAdapter);
                         swipeRefresh.setRefreshing(false);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -626,9 +618,7 @@ public class Imagens extends AppCompatActivity {
         bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         bannerAd.setAdSize(AdSize.BANNER);
         adContainer.addView(bannerAd);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest bannerRequest = builder.build();
-        bannerAd.loadAd(bannerRequest);
+        bannerAd.loadAd(new AdRequest.Builder().build());
         bannerAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -649,9 +639,7 @@ public class Imagens extends AppCompatActivity {
         bannerAd.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(bannerAd);
         adContainer.setGravity(Gravity.CENTER);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest bannerRequest = builder.build();
-        bannerAd.loadAd(bannerRequest);
+        bannerAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void broadcastColor() {
@@ -666,13 +654,9 @@ public class Imagens extends AppCompatActivity {
     public void slideInButtons() {
         // Runs only when the buttons are out (animState 0) and marks them as in.
         if (animState == 0) {
-            YoYo.AnimationComposer backAnimation = YoYo.with(Techniques.SlideInUp);
-            backAnimation.duration(100L);
-            backAnimation.playOn(backButton);
+            YoYo.with(Techniques.SlideInUp).duration(100L).playOn(backButton);
 
-            YoYo.AnimationComposer favoritesAnimation = YoYo.with(Techniques.SlideInUp);
-            favoritesAnimation.duration(100L);
-            favoritesAnimation.playOn(favoritesButton);
+            YoYo.with(Techniques.SlideInUp).duration(100L).playOn(favoritesButton);
             animState = 1;
         }
     }

@@ -123,14 +123,12 @@ public class Activity_fav_image extends AppCompatActivity {
 
     public final void loadTopAd() {
         // loadBottomAd relies on this field, so it must not run before this line.
-        adContainer = (LinearLayout) findViewById(R.id.ads);
+        adContainer = findViewById(R.id.ads);
         BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_FAV_IMAGE_TOP_AD_UNIT_ID");
         adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         adView.setAdListener(new AdListener() {
             @Override
@@ -151,8 +149,6 @@ public class Activity_fav_image extends AppCompatActivity {
         adView.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(adView);
         adContainer.setGravity(Gravity.CENTER);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -110,15 +110,15 @@ public class EvoPlay extends AppCompatActivity {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
-            SharedPreferences sharedPreferences1 = EvoPlay.this.getApplicationContext().getSharedPreferences("MyScreen", Context.MODE_PRIVATE);
-            SharedPreferences.Editor occlude = sharedPreferences1.edit();
-            occlude.putString("tela","sim");
-           occlude.apply();
+            SharedPreferences prefs = EvoPlay.this.getApplicationContext().getSharedPreferences("MyScreen", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("tela","sim");
+           editor.apply();
         } else if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
-           SharedPreferences sp = EvoPlay.this.getApplicationContext().getSharedPreferences("MyScreen", Context.MODE_PRIVATE);
-           SharedPreferences.Editor uhoh = sp.edit();
-            uhoh.putString("tela","não");
-            uhoh.apply();
+           SharedPreferences prefs = EvoPlay.this.getApplicationContext().getSharedPreferences("MyScreen", Context.MODE_PRIVATE);
+           SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("tela","não");
+            editor.apply();
         }
     }
 }
@@ -130,8 +130,7 @@ public class EvoPlay extends AppCompatActivity {
     }}
 
     public final void loadInterstitial(Activity activity) {
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequestBuilder.build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 Log.d(logTag, loadAdError.toString());
@@ -192,9 +191,9 @@ public class EvoPlay extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
 
                         // The store listing link travels as extra text next to the image.
-                        final String mAppPackageName = "https://play.google.com/store/apps/details?id=" + packageName;
+                        final String storeLink = "https://play.google.com/store/apps/details?id=" + packageName;
 
-                        shareImageWithTextFor(EvoPlay.this, file, mAppPackageName, EvoPlay.this);
+                        shareImageWithTextFor(EvoPlay.this, file, storeLink, EvoPlay.this);
 
 						adContainer.setVisibility(View.VISIBLE);
                     }
@@ -215,15 +214,11 @@ public class EvoPlay extends AppCompatActivity {
 		// the receiving app open the content URI.
 		Uri uri = FileProvider.getUriForFile(appContext, packageName, file);
 		if (isGif) {
-			ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(play);
-			shareBuilder.setType("image/gif");
-			startActivity(shareBuilder.setSubject("Message").setStream(uri)
+			startActivity(new ShareCompat.IntentBuilder(play).setType("image/gif").setSubject("Message").setStream(uri)
 					.setChooserTitle("Compartilhar usando...").createChooserIntent()
 					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 		} else {
-			ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(play);
-			shareBuilder.setType("image/*");
-			startActivity(shareBuilder.setSubject("Message").setStream(uri)
+			startActivity(new ShareCompat.IntentBuilder(play).setType("image/*").setSubject("Message").setStream(uri)
 					.setChooserTitle("Compartilhar usando...").createChooserIntent()
 					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 		}
@@ -233,17 +228,13 @@ public class EvoPlay extends AppCompatActivity {
 		String packageName = getPackageName();
 		Uri uri = FileProvider.getUriForFile(appContext, packageName, file);
 		if (isGif) {
-			ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(play);
-			shareBuilder.setType("image/gif");
-			startActivity(shareBuilder
+			startActivity(new ShareCompat.IntentBuilder(play).setType("image/gif")
 					.setSubject(appContext.getString(org.galvovel.nivermsg.R.string.app_name))
 					.setStream(uri).setChooserTitle("Compartilhar usando...").setText(extra)
 					.createChooserIntent()
 					.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
 		} else {
-			ShareCompat.IntentBuilder shareBuilder = new ShareCompat.IntentBuilder(play);
-			shareBuilder.setType("image/*");
-			startActivity(shareBuilder
+			startActivity(new ShareCompat.IntentBuilder(play).setType("image/*")
 					.setSubject(appContext.getString(org.galvovel.nivermsg.R.string.app_name))
 					.setStream(uri).setChooserTitle("Compartilhar usando...").setText(extra)
 					.createChooserIntent()
@@ -334,9 +325,9 @@ public void onCreate(Bundle savedInstanceState) {
         screenReceiver = new ScreenStateReceiver();
         registerReceiver(screenReceiver, filter);
 
-		this.songNameView = (TextView) findViewById(org.galvovel.nivermsg.R.id.songName);
+		this.songNameView = findViewById(org.galvovel.nivermsg.R.id.songName);
 
-		this.adContainer = (LinearLayout) findViewById(org.galvovel.nivermsg.R.id.ads);
+		this.adContainer = findViewById(org.galvovel.nivermsg.R.id.ads);
 		// Prepare an interstitial ad.
 		loadInterstitial(this);
 
@@ -345,16 +336,15 @@ public void onCreate(Bundle savedInstanceState) {
 		// Throws if the activity was started without extras, so callers must always pass a bundle
 		// holding "link".
 		Objects.requireNonNull(bundleObjects);
-		Bundle b = bundleObjects;
 		
-		String imageUrl1 = bundleObjects.getString("link");
+		String link = bundleObjects.getString("link");
 
-        this.imageUrl = imageUrl1;
+        this.imageUrl = link;
         try {
             // Any ".gif" in the URL, including in a query string, switches the share MIME type and
             // the download extension to GIF. A missing "link" throws here and is caught, which
             // leaves isGif false.
-            if (imageUrl1.contains(".gif")) {
+            if (link.contains(".gif")) {
                 this.isGif = true;
             }
         } catch (Exception e1) {
@@ -369,9 +359,9 @@ public void onCreate(Bundle savedInstanceState) {
             npe.printStackTrace();
         }
 
-        this.mainImage = (ImageView) findViewById(org.galvovel.nivermsg.R.id.imv1);
-		this.secondImage = (ImageView) findViewById(org.galvovel.nivermsg.R.id.imv2);
-		this.shareButton = (FloatingActionButton) findViewById(org.galvovel.nivermsg.R.id.btshare);
+        this.mainImage = findViewById(org.galvovel.nivermsg.R.id.imv1);
+		this.secondImage = findViewById(org.galvovel.nivermsg.R.id.imv2);
+		this.shareButton = findViewById(org.galvovel.nivermsg.R.id.btshare);
         try {
             mainImage.setVisibility(View.GONE);
 
@@ -381,15 +371,12 @@ public void onCreate(Bundle savedInstanceState) {
         }
         // The image stays hidden until this point and is then made visible, so the slide-in starts
         // from nothing.
-        final ImageView imageView = mainImage = (ImageView) findViewById(org.galvovel.nivermsg.R.id.imv1);
+        final ImageView imageView = mainImage = findViewById(org.galvovel.nivermsg.R.id.imv1);
         ImageLoader.loadImage(appContext, imageUrl, "", imageView);
 
 				try {
 					mainImage.setVisibility(View.VISIBLE);
-                    Techniques animalType = Techniques.SlideInLeft;
-                    YoYo.AnimationComposer slide = YoYo.with(animalType);
-					slide.duration((long) 1000);
-                    slide.playOn(mainImage);
+                    YoYo.with(Techniques.SlideInLeft).duration(1000L).playOn(mainImage);
 
 
 				} catch (Exception e1) {
@@ -410,17 +397,13 @@ public void onCreate(Bundle savedInstanceState) {
 						@Override
 						public void run() {
 						shareButton.setVisibility(View.VISIBLE);
-                        Techniques animalType = Techniques.SlideInRight;
-                        YoYo.AnimationComposer slide = YoYo.with(animalType);
-						slide.duration((long) 700);
-                        slide.playOn(shareButton);
+                        Techniques technique = Techniques.SlideInRight;
+                        YoYo.with(technique).duration(700L).playOn(shareButton);
 
 							// Fav
 
 								favButton.setVisibility(View.VISIBLE);
-                                YoYo.AnimationComposer slideF = YoYo.with(animalType);
-								slideF.duration((long) 700);
-                                slideF.playOn(favButton);
+                                YoYo.with(technique).duration(700L).playOn(favButton);
 
 						}
 					}, 300);
@@ -444,11 +427,7 @@ public void onCreate(Bundle savedInstanceState) {
         adContainer.setVisibility(View.VISIBLE);
 
         // Start loading the ad in the background.
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-
-
-        AdRequest adRequest = adRequestBuilder.build();
-        bannerAd.loadAd(adRequest);
+        bannerAd.loadAd(new AdRequest.Builder().build());
 
 
         bannerAd.setAdListener(new AdListener() {
@@ -538,17 +517,17 @@ public void onCreate(Bundle savedInstanceState) {
 		@Override
 		public String doInBackground(String... url) {
 			try {
-				URL url0 = new URL(url[0]);
-				URLConnection url1 = url0.openConnection();
-				url1.connect();
-				int lenghtOfFile = url1.getContentLength();
+				URL fileUrl = new URL(url[0]);
+				URLConnection connection = fileUrl.openConnection();
+				connection.connect();
+				int lenghtOfFile = connection.getContentLength();
 				Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 				if (isGifMode(EvoPlay.this)) {
 					extension = ".gif";
 				} else {
 					extension = ".jpg";
 				}
-				InputStream input = new BufferedInputStream(url0.openStream());
+				InputStream input = new BufferedInputStream(fileUrl.openStream());
 				OutputStream output;
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					 // Every download overwrites the same cache file, btn.jpg or btn.gif. Its
