@@ -146,14 +146,12 @@ public class Activity_Fav_voz extends AppCompatActivity {
 
     public final void loadTopAd() {
         // loadBottomAd adds to this container, so it works only after this assignment.
-        adContainer = (LinearLayout) findViewById(R.id.ads);
+        adContainer = findViewById(R.id.ads);
         BaseAdView adView = new AdView(context);
         adView.setAdUnitId("YOUR_FAV_VOZ_TOP_AD_UNIT_ID");
         adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
         adView.setAdListener(new AdListener() {
             @Override
@@ -172,8 +170,6 @@ public class Activity_Fav_voz extends AppCompatActivity {
         adView.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(adView);
         adContainer.setGravity(Gravity.CENTER);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -91,7 +91,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
     public Bundle savedState;
     public TextView titleView;
     public LinearLayout adContainer;
-    public AdView adRequest;
+    public AdView adView;
 
     public String adLogTag = "AdLoader";
 
@@ -174,8 +174,8 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
         replacementMap.put("masculino","masculino ");
 
 
-        for(Map.Entry<String, String> entrySetIterator : replacementMap.entrySet()){
-            finalTitle = finalTitle.replaceAll(entrySetIterator.getKey(), entrySetIterator.getValue());
+        for(Map.Entry<String, String> entry : replacementMap.entrySet()){
+            finalTitle = finalTitle.replaceAll(entry.getKey(), entry.getValue());
         }
 
         return finalTitle;
@@ -187,7 +187,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_tele);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -207,7 +207,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
         favoriteDb = new database.FavoritesDatabase(appContext);
         favoriteStore = new favorites.FavoritesManager();
         SharedPreferences sharedPreferences;
-        sharedPreferences = getApplicationContext().getSharedPreferences("msgs",0);
+        sharedPreferences = getApplicationContext().getSharedPreferences("msgs", Context.MODE_PRIVATE);
         imageUrl = sharedPreferences.getString("imagem", "");
         audioUrl = sharedPreferences.getString("link","");
         messageTitle = sharedPreferences.getString("titulo", "");
@@ -215,8 +215,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
         // Strips one leading hyphen. For example, " - Ana" becomes "  Ana" and then "Ana" after
         // trim.
         if(messageTitle.trim().startsWith("-")){
-            String removedSlash = messageTitle.replaceFirst("-", "");
-            messageTitle = removedSlash.trim();
+            messageTitle = messageTitle.replaceFirst("-", "").trim();
         }
 
         // Every download task writes this one path. Deleting it here means that its existence
@@ -247,7 +246,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
             audioFile.delete();
         }
         seekBar = findViewById(R.id.seekBar);
-        File theDir = new File(getCacheDir().getPath() + "" + "/Televid/");
+        File theDir = new File(getCacheDir().getPath() + "/Televid/");
         // if the directory does not exist, create it
         boolean success = true;
         // mkdir creates only the last level. Download output needs this directory, so the share
@@ -299,7 +298,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
                 mp.start();
                 // Duration is in milliseconds. For streams with no known duration, getDuration
                 // returns -1, which then becomes the seek bar maximum.
-                totalDuration = (int) mediaPlayer.getDuration();
+                totalDuration = mediaPlayer.getDuration();
                 durationView = findViewById(R.id.songDuration);
                 durationView.setVisibility(View.VISIBLE);
 
@@ -470,21 +469,20 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
         if(item.getItemId() == R.id.action_fav){
             // Favorites are looked up and deleted by messageTitle, not by id.
             if(favoriteStore.isFavorite(appContext,favoriteDb,messageTitle)){
-                String rem = getResources().getString(R.string.apagarf);
-                String tt = getResources().getString(R.string.apagarr);
-                String temp = getResources().getString(R.string.dosf);
-                String temp1 = getResources().getString(R.string.nao);
+                String dialogTitle = getResources().getString(R.string.apagarf);
+                String questionStart = getResources().getString(R.string.apagarr);
+                String questionEnd = getResources().getString(R.string.dosf);
+                String nao = getResources().getString(R.string.nao);
                 new AlertDialog.Builder(this)
                         .setIcon(android.R.drawable.ic_dialog_alert)
-                        .setTitle(rem)
-                        .setMessage(tt +" "+ WordUtils.capitalize(messageName, null) +" "+ temp)
+                        .setTitle(dialogTitle)
+                        .setMessage(questionStart +" "+ WordUtils.capitalize(messageName, null) +" "+ questionEnd)
                         .setPositiveButton("sim", (dialog, whichButton) -> removeFavorite(dialog,whichButton))
-                        .setNegativeButton(temp1, null).show();
+                        .setNegativeButton(nao, null).show();
             }else{
                 // The next favorite id is the last stored id plus one, so the first favorite gets
                 // 1. The counter is saved only after addFavorite returns.
-                int k = appContext.getSharedPreferences("idfavaud",MODE_PRIVATE).getInt("id",0);
-                int msgId = (k + 1);
+                int msgId = appContext.getSharedPreferences("idfavaud",MODE_PRIVATE).getInt("id",0) + 1;
                 favoriteStore.addFavorite(appContext,favoriteDb,msgId,messageTitle,imageUrl,audioUrl, voice);
                 SharedPreferences.Editor ed = appContext.getSharedPreferences("idfavaud",MODE_PRIVATE).edit();
                 ed.putInt("id",msgId);
@@ -538,12 +536,12 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
     }
 
     public void saveShareInfo(String name, String voice, String image, String audio) {
-        File saveDir = new File(getCacheDir().getPath() + "" + "/Televid/Send");
+        File saveDir = new File(getCacheDir().getPath() + "/Televid/Send");
         String shares = getResources().getString(R.string.adfavo);
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
-        File fileWithinMyDir = new File(getCacheDir().getPath() + "" + "/Televid/Send/", name);
+        File fileWithinMyDir = new File(getCacheDir().getPath() + "/Televid/Send/", name);
         FileWriter writer;
         try {
             writer = new FileWriter(fileWithinMyDir);
@@ -576,12 +574,12 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
                 OutputStream output;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
-                    output = Files.newOutputStream(Paths.get(getCacheDir().getPath() + "" + "/Televid/Telemensagem_Para_Voce" + ".mp3"));
+                    output = Files.newOutputStream(Paths.get(getCacheDir().getPath() + "/Televid/Telemensagem_Para_Voce" + ".mp3"));
 
 
                 } else {
 
-                    output = new FileOutputStream(getCacheDir().getPath() + "" + "/Televid/Telemensagem_Para_Voce" + ".mp3");
+                    output = new FileOutputStream(getCacheDir().getPath() + "/Televid/Telemensagem_Para_Voce" + ".mp3");
                 }
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -619,7 +617,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    File tele = new File(getCacheDir().getPath() + "" + "/Televid/Telemensagem_Para_Voce.mp3");
+                    File tele = new File(getCacheDir().getPath() + "/Televid/Telemensagem_Para_Voce.mp3");
                     if (tele.exists()) {
                         RelativeLayout rl = findViewById(R.id.rlmp3);
                         RelativeLayout rlim = findViewById(R.id.mp3Image);
@@ -662,9 +660,9 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
                 // Output stream to write file
                 OutputStream output;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    output = Files.newOutputStream(Paths.get(getCacheDir().getPath() + "" + "/Televid/Telemensagem_Para_Voce" + ".mp3"));
+                    output = Files.newOutputStream(Paths.get(getCacheDir().getPath() + "/Televid/Telemensagem_Para_Voce" + ".mp3"));
                 }else {
-                    output = new FileOutputStream(getCacheDir().getPath() + "" + "/Televid/Telemensagem_Para_Voce" + ".mp3");
+                    output = new FileOutputStream(getCacheDir().getPath() + "/Televid/Telemensagem_Para_Voce" + ".mp3");
                 }
                 byte data[] = new byte[1024];
                 long total = 0;

@@ -128,9 +128,7 @@ public class Activity_fav_vid extends AppCompatActivity {
         bannerTop.setAdUnitId("ca-app-pub-0000000000000000/0000000003");
         bannerTop.setAdSize(AdSize.BANNER);
         adContainer.addView(bannerTop);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        bannerTop.loadAd(adRequest);
+        bannerTop.loadAd(new AdRequest.Builder().build());
         bannerTop.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -149,9 +147,7 @@ public class Activity_fav_vid extends AppCompatActivity {
         bannerBottom.setAdSize(AdSize.LARGE_BANNER);
         adContainer.addView(bannerBottom);
         adContainer.setGravity(Gravity.CENTER);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        bannerBottom.loadAd(adRequest);
+        bannerBottom.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

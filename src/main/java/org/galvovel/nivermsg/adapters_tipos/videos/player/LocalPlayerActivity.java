@@ -97,7 +97,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
 	private SeekBar mSeekBar;
 	private ImageView mPlayPause;
 	private ProgressBar mLoaderIcon;
-	private TextView mTextView;
+	private TextView mStartText;
 	private TextView mTitleView;
     private TextView mDescriptionView;
     private Timer mSeekbarTimer;
@@ -127,7 +127,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
 	private int contadorerrngp2 = 0;
 	private int contadorerrngp3 = 0;
 	private int i = 0;
-    private String videoUrl = "";
+    private String coverUrl = "";
     private TextView mSubtitleView;
     
     enum PlaybackMode {LOCAL;}
@@ -181,7 +181,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
 
         setContentView(R.layout.player_activity);
         setSupportActionBar(findViewById(R.id.toolbar));
-        sc1 = (ScrollView)findViewById(R.id.sc1);
+        sc1 = findViewById(R.id.sc1);
         mPlaybackMode = PlaybackMode.LOCAL;
         
         ctx = getBaseContext();
@@ -197,16 +197,14 @@ public class LocalPlayerActivity extends AppCompatActivity {
         initPlayerState();
         
 		// Bound before loadBannerAd, which makes it visible.
-		mAdLoadingTextView = (TextView)findViewById(R.id.tv8);
+		mAdLoadingTextView = findViewById(R.id.tv8);
 
 		contadorerrngp = 0;
 		
 		Bundle extras = getIntent().getExtras();
         if (extras != null)
         {
-            Intent i = getIntent();
-            Bundle b = i.getBundleExtra("media");
-            mMediaItem = MediaItem.fromBundle(b);
+            mMediaItem = MediaItem.fromBundle(getIntent().getBundleExtra("media"));
             enableActionBarUp();
             // shouldStart plays at once from startPosition in ms, where 0 means from the
             // beginning. Otherwise the activity waits in IDLE with the cover shown.
@@ -214,10 +212,10 @@ public class LocalPlayerActivity extends AppCompatActivity {
             int startPosition = extras.getInt("startPosition", 0);
 
             mVideoView.setVideoURI(Uri.parse(mMediaItem.getVideoUrl()));
-            // videoUrl holds the first cover image URL. setPlaybackMode shows it whenever playback
+            // coverUrl holds the first cover image URL. setPlaybackMode shows it whenever playback
             // is not running.
-            videoUrl = mMediaItem.getCoverUrl(0);
-            loadCoverImage(videoUrl);
+            coverUrl = mMediaItem.getCoverUrl(0);
+            loadCoverImage(coverUrl);
             Log.d(TAG, "Setting url of the VideoView to: "+mMediaItem.getVideoUrl());
             if(shouldStart){
                 // The state must be set before setPlaybackMode, which reads mPlaybackState to
@@ -237,7 +235,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
             }
 
             imageUrl = mMediaItem.getImageUrl();
-            Log.e("linkimage",videoUrl);
+            Log.e("linkimage",coverUrl);
         }
         if (mTitleView != null) {
             applyVideoLayout(true);
@@ -275,14 +273,14 @@ public class LocalPlayerActivity extends AppCompatActivity {
                     .setNegativeButton(nao, null)
                     .show();
         } else {
-            SharedPreferences prefs2 = ctx.getSharedPreferences("idfavvid", MODE_PRIVATE);
+            SharedPreferences idPrefs = ctx.getSharedPreferences("idfavvid", MODE_PRIVATE);
             // Ids come from a counter that only grows: a stored 0 gives id 1, then 2, and removing
             // a favorite never frees its id. The new id is stored only after addFavorite returns.
-            int idNumber = prefs2.getInt("id", 0) + 1;
+            int idNumber = idPrefs.getInt("id", 0) + 1;
             favStore.addFavorite(ctx, favVideodb, idNumber, mMediaItem.getTitle(), mMediaItem.getCoverUrl(0), mMediaItem.getVideoUrl());
-            SharedPreferences.Editor prefs2Editor = ctx.getSharedPreferences("idfavvid", MODE_PRIVATE).edit();
-            prefs2Editor.putInt("id", idNumber);
-            prefs2Editor.apply();
+            SharedPreferences.Editor idEditor = ctx.getSharedPreferences("idfavvid", MODE_PRIVATE).edit();
+            idEditor.putInt("id", idNumber);
+            idEditor.apply();
             mFabFav.setImageResource(R.drawable.ic_favorite_white_24);
         }
     }
@@ -337,8 +335,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
     }
 
     private void loadInterstitialAd(Activity activity) {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -404,9 +401,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adView.setAdSize(AdSize.BANNER);
         adContainer.addView(adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 	}
 
     private void bindViews() {
@@ -414,22 +409,22 @@ public class LocalPlayerActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.ads);
         mFabFav = findViewById(R.id.fabfav);
         mFabShare = findViewById(R.id.fabshare);
-        mLoadingProgressBar = (ProgressBar) findViewById(R.id.pb2);
-        mVideoView = (VideoView) findViewById(R.id.videoView1);
-        mTitleView = ((TextView) findViewById(R.id.textView1));
-        mDescriptionView = ((TextView) findViewById(R.id.textView2));
+        mLoadingProgressBar = findViewById(R.id.pb2);
+        mVideoView = findViewById(R.id.videoView1);
+        mTitleView = findViewById(R.id.textView1);
+        mDescriptionView = findViewById(R.id.textView2);
         mDescriptionView.setMovementMethod(new ScrollingMovementMethod());
-        mSubtitleView = (TextView) findViewById(R.id.textView3);
-        mTextView = ((TextView) findViewById(R.id.startText));
-        mTextView.setText(MediaUtils.formatTime(0));
-        mEndText = (TextView) findViewById(R.id.endText);
-        mSeekBar = (SeekBar)findViewById(R.id.seekBar1);
-        mPlayPause = (ImageView)findViewById(R.id.imageView2);
-        mLoaderIcon = (ProgressBar) findViewById(R.id.progressBar1);
+        mSubtitleView = findViewById(R.id.textView3);
+        mStartText = findViewById(R.id.startText);
+        mStartText.setText(MediaUtils.formatTime(0));
+        mEndText = findViewById(R.id.endText);
+        mSeekBar = findViewById(R.id.seekBar1);
+        mPlayPause = findViewById(R.id.imageView2);
+        mLoaderIcon = findViewById(R.id.progressBar1);
         mControllers = findViewById(R.id.controllers);
         mContainer = findViewById(R.id.container);
-        mCoverArt = (ImageView) findViewById(R.id.coverArtView);
-        mPlayCircle = (ImageButton)findViewById(R.id.play_circle);
+        mCoverArt = findViewById(R.id.coverArtView);
+        mPlayCircle = findViewById(R.id.play_circle);
         mPlayCircle.setVisibility(View.VISIBLE);
         mPlayCircle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -443,10 +438,10 @@ public class LocalPlayerActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Deleting first means the exists() check in onPostExecute only finds a file this
                 // download wrote, never an earlier video. Both branches start the same download.
-                File yourFile = new File((LocalPlayerActivity.this).getCacheDir().getPath()+"/VideosAmor/video.mp4");
-                if(yourFile.exists())
+                File videoFile = new File((LocalPlayerActivity.this).getCacheDir().getPath()+"/VideosAmor/video.mp4");
+                if(videoFile.exists())
                 {
-                    yourFile.delete();
+                    videoFile.delete();
                     new VideoDownloadTask().execute(mMediaItem.getVideoUrl());
                 }
                 else {
@@ -672,7 +667,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress,
                                           boolean fromUser) {
             	// Fires for both user drags and timer updates, so the start label follows either.
-            	mTextView.setText(MediaUtils.formatTime(progress));
+            	mStartText.setText(MediaUtils.formatTime(progress));
               }
         });
         mPlayPause.setOnClickListener(new View.OnClickListener() {
@@ -779,7 +774,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
 
         @Override
         protected void onProgressUpdate(String... progress) {
-        	Log.d("ANDRO_ASYNC",""+progress[0]);
+        	Log.d("ANDRO_ASYNC",progress[0]);
             // pDialog is set in onCreateDialog, which showDialog in onPreExecute calls before any
             // progress is published. Values arrive as strings and are parsed back to int.
             pDialog.setProgress(Integer.parseInt(progress[0]));
@@ -995,7 +990,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
             scheduleHideControls();
         } else {
             cancelHideControls();
-            updateCoverArt(videoUrl);
+            updateCoverArt(coverUrl);
         }
     }
 
@@ -1003,7 +998,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
         mSeekBar.setProgress(position);
         // Max is reset on every tick from mVideoDuration, which stays 0 until onPrepared sets it.
         mSeekBar.setMax(duration);
-        mTextView.setText(MediaUtils.formatTime(position));
+        mStartText.setText(MediaUtils.formatTime(position));
         mEndText.setText(MediaUtils.formatTime(duration));
     }
 
