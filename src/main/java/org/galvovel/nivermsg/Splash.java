@@ -132,7 +132,7 @@ public class Splash extends Activity {
 
     private void saveCurrentDay() {
         SharedPreferences prefs = getSharedPreferences("dia",
-                this.MODE_PRIVATE);
+                MODE_PRIVATE);
         String strdayTxt = prefs.getString("dia", "000");
 
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -165,8 +165,8 @@ public class Splash extends Activity {
                         Log.d(TAG, loadAdError.toString());
                         // Cleared so showInterstitial's null check will not show this ad.
                         interstitialAd = null;
-                        Intent ip = new Intent(Splash.this, Categs.class);
-                        startActivity(ip);
+                        Intent intent = new Intent(Splash.this, Categs.class);
+                        startActivity(intent);
                         finish();
                     }
 
@@ -181,8 +181,8 @@ public class Splash extends Activity {
                             showAdLoadedDialog(getBaseContext());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Intent ip = new Intent(Splash.this, Categs.class);
-                            startActivity(ip);
+                            Intent intent = new Intent(Splash.this, Categs.class);
+                            startActivity(intent);
                             finish();
                         }
                         Log.i(TAG, "onAdLoaded");
@@ -196,8 +196,8 @@ public class Splash extends Activity {
                                 // Closing the ad is the normal exit from the splash when an ad was
                                 // shown.
                                 interstitialAd = null;
-                                Intent ip = new Intent(Splash.this, Categs.class);
-                                startActivity(ip);
+                                Intent intent = new Intent(Splash.this, Categs.class);
+                                startActivity(intent);
                                 finish();
                             }
 
@@ -209,8 +209,8 @@ public class Splash extends Activity {
                                 Log.e(TAG, "Ad failed to show fullscreen content.");
                                 interstitialAd = null;
                                 // With no ad to close, the splash goes on to Categs here.
-                                Intent ip = new Intent(Splash.this, Categs.class);
-                                startActivity(ip);
+                                Intent intent = new Intent(Splash.this, Categs.class);
+                                startActivity(intent);
                                 finish();
                             }
 
@@ -298,8 +298,8 @@ public class Splash extends Activity {
                     // up to the ad callbacks.
                     if (interstitialAd == null) {
                         adsAllow = "não";
-                        Intent ip = new Intent(Splash.this, Categs.class);
-                        startActivity(ip);
+                        Intent intent = new Intent(Splash.this, Categs.class);
+                        startActivity(intent);
                         finish();
                     }
                 } else if (countCall < 6) {

@@ -107,8 +107,8 @@ public class Audios extends AppCompatActivity {
     public String imageUrl;
     public String imageUrl2;
     public String pendingMessage;
-    public LinearLayout btfe;
-    public LinearLayout btma;
+    public LinearLayout femaleVoiceRow;
+    public LinearLayout maleVoiceRow;
     public String title;
     public String genero;
     public Menu optionsMenu;
@@ -910,7 +910,7 @@ public class Audios extends AppCompatActivity {
             }
 
             // Falls back to a second banner when the first one fails to load
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 buildSecondaryAd();
             }
         });
@@ -951,14 +951,14 @@ public class Audios extends AppCompatActivity {
     public void showVoiceSheet(Context context, String url, String title) {
         voiceSheet = new BottomSheetDialog(this, 0);
         voiceSheet.setContentView(org.galvovel.nivermsg.R.layout.fragment_bottom_sheet_dialog);
-        btfe = voiceSheet.findViewById(org.galvovel.nivermsg.R.id.txvozfem);
-        btma = voiceSheet.findViewById(org.galvovel.nivermsg.R.id.txvozmasc);
+        femaleVoiceRow = voiceSheet.findViewById(org.galvovel.nivermsg.R.id.txvozfem);
+        maleVoiceRow = voiceSheet.findViewById(org.galvovel.nivermsg.R.id.txvozmasc);
 
-        if (btfe != null) {
-            btfe.setOnClickListener(view -> onFemaleVoiceClicked(url, title, view));
+        if (femaleVoiceRow != null) {
+            femaleVoiceRow.setOnClickListener(view -> onFemaleVoiceClicked(url, title, view));
         }
 
-        btma.setOnClickListener(view -> onMaleVoiceClicked(url, title, view));
+        maleVoiceRow.setOnClickListener(view -> onMaleVoiceClicked(url, title, view));
         voiceSheet.show();
     }
 
