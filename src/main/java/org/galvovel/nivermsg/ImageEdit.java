@@ -1022,12 +1022,12 @@ public class ImageEdit extends AppCompatActivity {
         applyStatusBarColor(this, darkenColor(toolbarColor));
 
         // Cores inicial e final da transição
-        ColorDrawable[] color = {new ColorDrawable(getResources().getColor(R.color.colorPrimary)),
+        ColorDrawable[] colors = {new ColorDrawable(getResources().getColor(R.color.colorPrimary)),
                 new ColorDrawable(toolbarColor)};
 
         // The first drawable is colorPrimary, so the fade starts from the toolbar's default
         // colour.
-        TransitionDrawable trans = new TransitionDrawable(color);
+        TransitionDrawable trans = new TransitionDrawable(colors);
         toolbar.setBackground(trans);
         trans.startTransition(500);
     }

@@ -250,10 +250,9 @@ public class Imagens extends AppCompatActivity {
         // The string is stored reversed, so it is reversed before decoding. For example,
         // "=8GbsVGS" becomes "SGVsbG8=", which decodes to "Hello". Input that is not valid Base64
         // makes Base64.decode throw IllegalArgumentException.
-        String either = new StringBuilder(s).reverse().toString();
-        byte[] originalData = android.util.Base64.decode(either, android.util.Base64.DEFAULT);
-        String text = new String(originalData, StandardCharsets.UTF_8);
-        return text;
+        String reversed = new StringBuilder(s).reverse().toString();
+        byte[] originalData = android.util.Base64.decode(reversed, android.util.Base64.DEFAULT);
+        return new String(originalData, StandardCharsets.UTF_8);
     }
 
     public void slideOutButtons() {
@@ -271,7 +270,7 @@ public class Imagens extends AppCompatActivity {
         gridView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
             }
 
             @Override
@@ -511,7 +510,7 @@ public class Imagens extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                System.out.println("" + error);
+                System.out.println(error);
                 swipeRefresh.setRefreshing(false);
             }
         });
@@ -558,7 +557,7 @@ public class Imagens extends AppCompatActivity {
 
         Log.e("link111", decodeReversedBase64(encodedLink));
 
-        StringRequest imageSearch = new StringRequest(Request.Method.GET, decodeReversedBase64(encodedLink), new Response.Listener<String>() {
+        StringRequest homeReq = new StringRequest(Request.Method.GET, decodeReversedBase64(encodedLink), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 String sResponse = response;
@@ -603,11 +602,11 @@ public class Imagens extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                System.out.println("" + error);
+                System.out.println(error);
                 swipeRefresh.setRefreshing(false);
             }
         });
-        Volley.newRequestQueue(context).add(imageSearch);
+        Volley.newRequestQueue(context).add(homeReq);
         // Set before the response arrives, so back leaves the screen while the home list is still
         // loading.
         viewMode = 0;

@@ -314,7 +314,7 @@ public class Textos extends AppCompatActivity {
                 while (index < messages.size()) {
                     swipeRefresh.setRefreshing(true);
 
-                    String message = String.valueOf(messages.get(index));
+                    String message = messages.get(index);
                     MessageItem item = new MessageItem();
                     item.text = message;
                     // Inserting at index is valid because the list holds exactly index items
@@ -703,7 +703,7 @@ public class Textos extends AppCompatActivity {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
                                     // If error in loading, print the error and stop the spinner
-                                    System.out.println("" + error);
+                                    System.out.println(error);
                                     swipeRefresh.setRefreshing(false);
                                     progressBar.setVisibility(View.GONE);
                                 }
@@ -995,8 +995,8 @@ public class Textos extends AppCompatActivity {
         try {
             // The input is reversed before Base64 decoding. Text that does not decode yields ""
             // instead of an exception.
-            byte[] mdbytes = Base64.decode(new StringBuilder(encodedUrl).reverse().toString(), Base64.DEFAULT);
-            url = new String(mdbytes, StandardCharsets.UTF_8);
+            byte[] decodedBytes = Base64.decode(new StringBuilder(encodedUrl).reverse().toString(), Base64.DEFAULT);
+            url = new String(decodedBytes, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -371,8 +371,8 @@ public void onCreate(Bundle savedInstanceState) {
         }
         // The image stays hidden until this point and is then made visible, so the slide-in starts
         // from nothing.
-        final ImageView imageView = mainImage = findViewById(org.galvovel.nivermsg.R.id.imv1);
-        ImageLoader.loadImage(appContext, imageUrl, "", imageView);
+        mainImage = findViewById(org.galvovel.nivermsg.R.id.imv1);
+        ImageLoader.loadImage(appContext, imageUrl, "", mainImage);
 
 				try {
 					mainImage.setVisibility(View.VISIBLE);

@@ -836,8 +836,8 @@ public class LocalPlayerActivity extends AppCompatActivity {
 
     private void togglePlayback() {
 
-        StrictMode.ThreadPolicy tp1 = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(tp1);
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
 
     	cancelHideControls();
 
@@ -914,9 +914,9 @@ public class LocalPlayerActivity extends AppCompatActivity {
                 
 		    	// Fullscreen height is the screen height plus the height of the action bar, the
 		    	// toolbar that onCreate sets.
-		    	RelativeLayout.LayoutParams mLp = new RelativeLayout.LayoutParams(size.x,size.y+getSupportActionBar().getHeight());
-		        mLp.addRule(RelativeLayout.CENTER_IN_PARENT);
-		        mVideoView.setLayoutParams(mLp);
+		    	RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size.x,size.y+getSupportActionBar().getHeight());
+		        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+		        mVideoView.setLayoutParams(layoutParams);
 		        mVideoView.invalidate();
             } else {
         		mTitleView.setText(mMediaItem.getTitle());
@@ -929,9 +929,9 @@ public class LocalPlayerActivity extends AppCompatActivity {
                 Point size = MediaUtils.getScreenSize(this);
                 // 0.5625 is 9/16, giving a 16:9 box under the toolbar. A 1080 px wide screen gets
                 // 607 px, with the .5 dropped by the int cast.
-                RelativeLayout.LayoutParams mLp = new RelativeLayout.LayoutParams(size.x,(int)(size.x * 0.5625f));
-                mLp.addRule(RelativeLayout.BELOW,R.id.toolbar);
-                mVideoView.setLayoutParams(mLp);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size.x,(int)(size.x * 0.5625f));
+                layoutParams.addRule(RelativeLayout.BELOW,R.id.toolbar);
+                mVideoView.setLayoutParams(layoutParams);
                 mVideoView.invalidate();
             }
         } catch (Exception e) {
