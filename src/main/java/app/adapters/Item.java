@@ -15,7 +15,6 @@ public class Item {
     public Item(String name) {
 
         this.name = name;
-        this.image = image;
 
     }
 

@@ -773,7 +773,6 @@ public class Categs extends AppCompatActivity implements NavigationView.OnNaviga
                                 // Called when fullscreen content failed to show.
                                 Log.e("APPNIVER", "Ad failed to show fullscreen content.");
                                 interstitialAd = null;
-                                interstitialAd = null;
                                 try {
                                     if (adLoadingDialog.isShowing()) {
                                         adLoadingDialog.dismiss();

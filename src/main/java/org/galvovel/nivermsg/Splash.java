@@ -150,7 +150,7 @@ public class Splash extends Activity {
 
     public void showInterstitial() {
         // Show the ad only if it is loaded, ads are allowed and the activity is still active.
-        if (interstitialAd != null && adsAllow.equals("sim") && active==true) {
+        if (interstitialAd != null && adsAllow.equals("sim") && active) {
             interstitialAd.show(this);
         }
     }

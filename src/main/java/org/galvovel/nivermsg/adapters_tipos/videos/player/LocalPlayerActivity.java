@@ -1024,7 +1024,7 @@ public class LocalPlayerActivity extends AppCompatActivity {
 		// The interstitial only shows after a finished share download, and its dismiss callback
 		// then finishes the activity; otherwise back behaves normally. In both cases playback is
 		// stopped below.
-		if (interstitialAd != null && downloadComplete == true) { showInterstitialAd(); }
+		if (interstitialAd != null && downloadComplete) { showInterstitialAd(); }
 		else { super.onBackPressed(); }
 		try {
 			if(mVideoView != null) {
