@@ -146,14 +146,9 @@ public class FavoriteAdapter extends BaseAdapter {
             public void onClick(View view) {
                 try {
 
-                    String value;
-
-                    value = item.getText();
-
-                    android.content.ClipboardManager clipboard = null;
-                    clipboard = (android.content.ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
+                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     android.content.ClipData clip = android.content.ClipData
-                            .newPlainText("Copied Text", value);
+                            .newPlainText("Copied Text", item.getText());
                     // getSystemService may return null. The copy is then skipped, but the toast
                     // below still runs.
                     if (clipboard != null)

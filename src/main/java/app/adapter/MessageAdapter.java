@@ -142,14 +142,9 @@ public class MessageAdapter extends BaseAdapter {
             public void onClick(View view) {
                 try {
 
-                    String value;
-
-                    value = item.getText();
-
-                    android.content.ClipboardManager clipboard = null;
-                    clipboard = (android.content.ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
+                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     android.content.ClipData clip = android.content.ClipData
-                            .newPlainText("Copied Text", value);
+                            .newPlainText("Copied Text", item.getText());
                     if (clipboard != null)
                         clipboard.setPrimaryClip(clip);
 

@@ -148,14 +148,9 @@ public class ShareMessageAdapter extends BaseAdapter {
                 userActionPending = true;
                 try {
 
-                    String value;
-
-                    value = item.getText();
-
-                    android.content.ClipboardManager clipboard = null;
-                    clipboard = (android.content.ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
+                    android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     android.content.ClipData clip = android.content.ClipData
-                            .newPlainText("Copied Text", value);
+                            .newPlainText("Copied Text", item.getText());
                     if (clipboard != null)
                         clipboard.setPrimaryClip(clip);
 
@@ -238,9 +233,6 @@ public class ShareMessageAdapter extends BaseAdapter {
      * Starts the chooser from this.activity, not from the Context argument.
      */
     public final void shareTextChooser(String txt, Context context) {
-        context.getPackageName();
-
-
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         i.setType("text/plain");
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
