@@ -62,7 +62,6 @@ import java.io.Writer;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -282,7 +281,7 @@ public class Audios extends AppCompatActivity {
                     menuUrl = audioUrl;
                     menuTitle = title;
                     float scale = getResources().getDisplayMetrics().density;
-                    int dpWidth = getWindowManager().getDefaultDisplay().getWidth();
+                    int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                     categoryGrid.setNumColumns(1);
                     // A nested tap sets returnFlag to 1 and navState to "menu". The bottom bar,
                     // navigateBack and backFab read these to return to the nested list instead of
@@ -437,7 +436,7 @@ public class Audios extends AppCompatActivity {
                             swipeRefresh.setRefreshing(false);
                             try {
                                 float density = getResources().getDisplayMetrics().density;
-                                int widthDp = getWindowManager().getDefaultDisplay().getWidth();
+                                int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                                 categoryGrid.setNumColumns(1);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -525,7 +524,7 @@ public class Audios extends AppCompatActivity {
                         swipeRefresh.setRefreshing(false);
                         try {
                             float density = getResources().getDisplayMetrics().density;
-                            int widthDp = getWindowManager().getDefaultDisplay().getWidth();
+                            int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                             categoryGrid.setNumColumns(1);
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -646,8 +645,7 @@ public class Audios extends AppCompatActivity {
                                     .setVisible(true);
                         }
                         voiceItems.clear();
-                        String[] messageUrls = Arrays.asList(mensagens).toArray(new String[0]);
-                        for (String s : messageUrls) {
+                        for (String s : mensagens) {
                             voiceItems.add(new Item(s));
                         }
                         // gridAdapter is rebuilt here but attached to gridView only by the delayed
@@ -838,7 +836,7 @@ public class Audios extends AppCompatActivity {
                 swipeRefresh.setRefreshing(false);
                 try {
                     float density = getResources().getDisplayMetrics().density;
-                    int widthDp = getWindowManager().getDefaultDisplay().getWidth();
+                    int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                     gridView.setNumColumns(1);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -1058,7 +1056,7 @@ public class Audios extends AppCompatActivity {
                 == Configuration.ORIENTATION_LANDSCAPE) {
             if (viewMode == 0) {
                 float scale = getResources().getDisplayMetrics().density;
-                int dpWidth = getWindowManager().getDefaultDisplay().getWidth();
+                int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                 categoryGrid.setNumColumns(1);
                 gridView.setNumColumns(1);
             }
@@ -1066,7 +1064,7 @@ public class Audios extends AppCompatActivity {
                 == Configuration.ORIENTATION_PORTRAIT) {
             if (viewMode == 0) {
                 float scale = getResources().getDisplayMetrics().density;
-                int dpWidth = getWindowManager().getDefaultDisplay().getWidth();
+                int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                 categoryGrid.setNumColumns(1);
                 gridView.setNumColumns(1);
             }
@@ -1313,7 +1311,7 @@ public class Audios extends AppCompatActivity {
                                     menuUrl = audioUrl;
                                     menuTitle = title;
                                     float scale = getResources().getDisplayMetrics().density;
-                                    int dpWidth = getWindowManager().getDefaultDisplay().getWidth();
+                                    int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                                     categoryGrid.setNumColumns(1);
                                     categoryGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                         @Override
@@ -1380,7 +1378,7 @@ public class Audios extends AppCompatActivity {
                                             swipeRefresh.setRefreshing(false);
                                             try {
                                                 float density = getResources().getDisplayMetrics().density;
-                                                int widthDp = getWindowManager().getDefaultDisplay().getWidth();
+                                                int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                                                 categoryGrid.setNumColumns(1);
                                             } catch (Exception ex) {
                                                 ex.printStackTrace();
@@ -1461,7 +1459,7 @@ public class Audios extends AppCompatActivity {
                                             VolleyLog.d(TAG, "Error: " + error.getMessage());
                                             swipeRefresh.setRefreshing(false);
                                             float density = getResources().getDisplayMetrics().density;
-                                            int widthDp = getWindowManager().getDefaultDisplay().getWidth();
+                                            int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                                             categoryGrid.setNumColumns(1);
                                         }
                                     });
@@ -1540,7 +1538,7 @@ public class Audios extends AppCompatActivity {
                                         VolleyLog.d(TAG, "Error: " + error.getMessage());
                                         swipeRefresh.setRefreshing(false);
                                         float density = getResources().getDisplayMetrics().density;
-                                        int widthDp = getWindowManager().getDefaultDisplay().getWidth();
+                                        int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                                         categoryGrid.setNumColumns(1);
                                     }
                                 });
@@ -1581,7 +1579,7 @@ public class Audios extends AppCompatActivity {
                     listAdapter.notifyDataSetChanged();
                     try {
                         float density = getResources().getDisplayMetrics().density;
-                        int widthDp = getWindowManager().getDefaultDisplay().getWidth();
+                        int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                         gridView.setNumColumns(1);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -1617,7 +1615,7 @@ public class Audios extends AppCompatActivity {
                             swipeRefresh.setRefreshing(false);
                             try {
                                 float density = getResources().getDisplayMetrics().density;
-                                int widthDp = getWindowManager().getDefaultDisplay().getWidth();
+                                int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
                                 gridView.setNumColumns(1);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
