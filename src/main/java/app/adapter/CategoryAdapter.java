@@ -51,7 +51,7 @@ public class CategoryAdapter extends BaseAdapter {
 
         this.categories = categories;
         inflater = (LayoutInflater) this.context
-                .getSystemService(context.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Snapshot taken at construction; every filter starts from it.
         allCategories = new ArrayList<CategoryItem>();
         this.allCategories.clear();

@@ -54,7 +54,7 @@ public class MessageAdapter extends BaseAdapter {
         this.context = context;
         this.messages = messages;
         inflater = (LayoutInflater) this.context
-                .getSystemService(context.LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Snapshot taken at construction; filtering always rebuilds from this copy.
         allMessages = new ArrayList<MessageItem>();
         this.allMessages.clear();

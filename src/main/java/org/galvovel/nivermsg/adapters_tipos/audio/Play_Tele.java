@@ -206,8 +206,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
         appContext = this.getBaseContext();
         favoriteDb = new database.FavoritesDatabase(appContext);
         favoriteStore = new favorites.FavoritesManager();
-        SharedPreferences sharedPreferences;
-        sharedPreferences = getApplicationContext().getSharedPreferences("msgs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("msgs", Context.MODE_PRIVATE);
         imageUrl = sharedPreferences.getString("imagem", "");
         audioUrl = sharedPreferences.getString("link","");
         messageTitle = sharedPreferences.getString("titulo", "");
