@@ -662,7 +662,7 @@ public class Imagens extends AppCompatActivity {
     void saveFavorite(String filename, String filecontent, String origin) {
         // Files go under the cache directory, which Android may clear when storage runs low.
         File dir = new File(context.getCacheDir().getPath() + "/ImagensBomDTNS/Fav");
-        String infoo = getResources().getString(R.string.adfavo);
+        String info = getResources().getString(R.string.adfavo);
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -675,7 +675,7 @@ public class Imagens extends AppCompatActivity {
             fileWriter.append(filecontent).append("\n").append(origin);
             fileWriter.flush();
             fileWriter.close();
-            Toast.makeText(context, infoo, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, info, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
             // On failure the exception message itself is shown to the user.

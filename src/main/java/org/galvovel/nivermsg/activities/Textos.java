@@ -841,10 +841,10 @@ public class Textos extends AppCompatActivity {
     public final void setupGridColumns() {
         try {
             final float density = getResources().getDisplayMetrics().density;
-            int cloumnsOnPortrait = 1;
+            int columnsOnPortrait = 1;
             getWindowManager().getDefaultDisplay().getWidth();
 
-            grid.setNumColumns(cloumnsOnPortrait);
+            grid.setNumColumns(columnsOnPortrait);
         } catch (Exception e) {
             e.printStackTrace();
             grid.setNumColumns(1);

@@ -811,9 +811,8 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
      * cover the cache file. The read-grant flag lets the receiving app open the content URI.
      */
     public final void shareAudioFile(File audioFile) {
-        final Uri uri;
         String authority = getPackageName();
-        uri = FileProvider.getUriForFile(appContext, authority, audioFile);
+        Uri uri = FileProvider.getUriForFile(appContext, authority, audioFile);
         ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(Play_Tele.this);
         builder.setType("audio/*");
         Intent contentIntent = builder.setStream(uri).setChooserTitle("Enviar Telemensagem...").createChooserIntent();
@@ -821,9 +820,8 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
         startActivity(contentIntent);
     }
     public final void shareAudioWithName(File audioFile, String url) {
-        final Uri uri;
         String authority = getPackageName();
-        uri = FileProvider.getUriForFile(appContext, authority, audioFile);
+        Uri uri = FileProvider.getUriForFile(appContext, authority, audioFile);
         ShareCompat.IntentBuilder builder = new ShareCompat.IntentBuilder(Play_Tele.this);
         builder.setType("audio/*");
         Intent contentIntent = builder.setSubject(appContext.getString(R.string.app_name)).setStream(uri)
