@@ -596,7 +596,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
                 input.close();
             } catch (Exception ignored) {
                 // A download that breaks off leaves no part of the audio to be played or shared.
-                new File(getCacheDir().getPath() + "/Televid/Telemensagem_Para_Voce.mp3").delete();
+                audioFile.delete();
             }
             return null;
         }
@@ -679,7 +679,7 @@ public class Play_Tele extends AppCompatActivity implements AudioManager.OnAudio
                 input.close();
             } catch (Exception ignored) {
                 // A download that breaks off leaves no part of the audio to be played or shared.
-                new File(getCacheDir().getPath() + "/Televid/Telemensagem_Para_Voce.mp3").delete();
+                audioFile.delete();
             }
             return null;
         }
